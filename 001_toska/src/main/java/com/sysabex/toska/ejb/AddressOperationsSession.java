@@ -1,0 +1,105 @@
+package com.sysabex.toska.ejb;
+
+import com.sysabex.toska.aspect.ToskaLogAspect;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBException;
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+
+// Each container callback runs inside the woven ToskaLogAspect before/after advice.
+public class AddressOperationsSession extends AddressOperationsBean implements SessionBean {
+    /**
+     * Every callback here nests the same way: push an aspect instance, run the before advice, the
+     * bean method and the after advice, then pop.
+     */
+    @Override // com.sysabex.toska.ejb.AddressOperationsBean, javax.ejb.SessionBean
+    public void ejbActivate() throws RemoteException, EJBException {
+        // The push has to come first so that hasAspect() finds an instance for this call; without
+        // one, both advice calls are skipped.
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.ejbActivate();
+            } finally {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            // Popping in the outer finally matches the push on every exit path, so a failed call
+            // leaves no instance on the stack for later calls.
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    @Override // com.sysabex.toska.ejb.AddressOperationsBean, javax.ejb.SessionBean
+    public void ejbPassivate() throws RemoteException, EJBException {
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.ejbPassivate();
+            } finally {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    /**
+     * ctx is handed to the bean as given; the advice never reads it.
+     */
+    @Override // com.sysabex.toska.ejb.AddressOperationsBean, javax.ejb.SessionBean
+    public void setSessionContext(SessionContext ctx) throws RemoteException, EJBException {
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.setSessionContext(ctx);
+            } finally {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    /**
+     * This is not a SessionBean method, so it gets no push, pop or advice, and it does nothing.
+     */
+    public void unsetSessionContext() {
+    }
+
+    @Override // com.sysabex.toska.ejb.AddressOperationsBean, javax.ejb.SessionBean
+    public void ejbRemove() throws RemoteException, EJBException {
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.ejbRemove();
+            } finally {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+}

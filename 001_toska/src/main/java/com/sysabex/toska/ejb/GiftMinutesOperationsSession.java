@@ -1,0 +1,99 @@
+package com.sysabex.toska.ejb;
+
+import com.sysabex.toska.aspect.ToskaLogAspect;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBException;
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+
+/**
+ * Wraps each container lifecycle callback of GiftMinutesOperationsBean in ToskaLogAspect before
+ * and after advice. The behaviour itself stays in the superclass.
+ */
+public class GiftMinutesOperationsSession extends GiftMinutesOperationsBean implements SessionBean {
+    public void ejbActivate() throws RemoteException, EJBException {
+        // Binds an aspect instance for this call's control flow. The outer finally pops it, so
+        // pushes and pops stay balanced even when the callback throws.
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                // Advice is skipped when no aspect instance is bound on the current stack.
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.ejbActivate();
+            } finally {
+                // Placed in a finally, so after advice runs whether the superclass call returns or
+                // throws.
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            // Must run last: the after advice above still needs the instance this push bound.
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    public void ejbPassivate() throws RemoteException, EJBException {
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.ejbPassivate();
+            } finally {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    public void setSessionContext(SessionContext ctx) throws RemoteException, EJBException {
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.setSessionContext(ctx);
+            } finally {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    /**
+     * SessionBean does not declare this method. It runs no advice and delegates nothing.
+     */
+    public void unsetSessionContext() {
+    }
+
+    public void ejbRemove() throws RemoteException, EJBException {
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.ejbRemove();
+            } finally {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+}

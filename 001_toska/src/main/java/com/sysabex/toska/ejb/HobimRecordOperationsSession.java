@@ -1,0 +1,99 @@
+package com.sysabex.toska.ejb;
+
+import com.sysabex.toska.aspect.ToskaLogAspect;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBException;
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+
+/**
+ * Wraps each container lifecycle callback of HobimRecordOperationsBean in ToskaLogAspect before
+ * and after advice. The lifecycle behaviour lives in the superclass.
+ */
+public class HobimRecordOperationsSession extends HobimRecordOperationsBean implements SessionBean {
+    public void ejbActivate() throws RemoteException, EJBException {
+        // Pushes an aspect instance for this control flow. The matching pop is in the outer
+        // finally, so the stack stays balanced if the callback throws.
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                // Before advice runs only while an aspect instance is bound on the current stack.
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.ejbActivate();
+            } finally {
+                // Because this is a finally, after advice runs on both normal return and
+                // exception.
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            // Kept outermost so the after advice can still find the instance this push bound.
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    public void ejbPassivate() throws RemoteException, EJBException {
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.ejbPassivate();
+            } finally {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    public void setSessionContext(SessionContext ctx) throws RemoteException, EJBException {
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.setSessionContext(ctx);
+            } finally {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    /**
+     * SessionBean does not declare this method. It has no body and runs no advice.
+     */
+    public void unsetSessionContext() {
+    }
+
+    public void ejbRemove() throws RemoteException, EJBException {
+        ToskaLogAspect.ajc$perCflowPush();
+        try {
+            try {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                }
+                super.ejbRemove();
+            } finally {
+                if (ToskaLogAspect.hasAspect()) {
+                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                }
+            }
+        } finally {
+            ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+}

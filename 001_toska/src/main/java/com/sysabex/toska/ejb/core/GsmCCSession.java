@@ -1,0 +1,33 @@
+package com.sysabex.toska.ejb.core;
+
+/**
+ * Container-facing session bean class. Each lifecycle callback passes straight to the inherited
+ * bean, so changes belong in the superclass.
+ */
+public class GsmCCSession extends GsmCCBean implements javax.ejb.SessionBean
+{
+
+	public void ejbActivate() throws java.rmi.RemoteException,javax.ejb.EJBException
+	{
+		super.ejbActivate();
+	}
+
+	public void ejbPassivate() throws java.rmi.RemoteException,javax.ejb.EJBException
+	{
+		super.ejbPassivate();
+	}
+
+	public void setSessionContext(javax.ejb.SessionContext ctx) throws java.rmi.RemoteException,javax.ejb.EJBException
+	{
+		super.setSessionContext(ctx);
+	}
+
+	public void unsetSessionContext()
+	{
+	}
+
+	public void ejbRemove() throws java.rmi.RemoteException,javax.ejb.EJBException
+	{
+		super.ejbRemove();
+	}
+}

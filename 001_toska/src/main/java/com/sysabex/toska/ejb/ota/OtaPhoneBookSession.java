@@ -1,0 +1,118 @@
+package com.sysabex.toska.ejb.ota;
+
+import com.sysabex.toska.aspect.ToskaLogAspect;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBException;
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+
+/**
+ * Session class that runs each lifecycle callback of OtaPhoneBookBean between ToskaLogAspect
+ * before and after calls.
+ */
+public class OtaPhoneBookSession extends OtaPhoneBookBean implements SessionBean
+{
+    public void ejbActivate() throws RemoteException, EJBException {
+      // This push sits outside both try blocks, so the pop in the outer finally always matches it,
+      // even when the callback throws.
+      ToskaLogAspect.ajc$perCflowPush();
+      try 
+      {
+         try 
+         {
+            // hasAspect is checked before every aspectOf, so when no aspect instance is bound the
+            // before call is skipped rather than failing.
+            if (ToskaLogAspect.hasAspect())
+               ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e(); 
+            super.ejbActivate(); 
+         }
+         finally 
+         {
+            // This is in finally, so the after call runs even when super.ejbActivate throws, and
+            // it runs before the stack is popped.
+            if (ToskaLogAspect.hasAspect())
+               ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+         }
+      }
+      finally 
+      {
+         ToskaLogAspect.ajc$perCflowStack.pop();
+      }
+    }
+
+    /**
+     * Uses the same push, guarded calls and pop as ejbActivate.
+     */
+    public void ejbPassivate() throws RemoteException, EJBException {
+      ToskaLogAspect.ajc$perCflowPush();
+      try 
+      {
+         try 
+         {
+            if (ToskaLogAspect.hasAspect())
+               ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e(); 
+            super.ejbPassivate(); 
+         }
+         finally 
+         {
+            if (ToskaLogAspect.hasAspect())
+               ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+         }
+      }
+      finally 
+      {
+         ToskaLogAspect.ajc$perCflowStack.pop();
+      }
+    }
+
+    public void setSessionContext(SessionContext ctx) throws EJBException, RemoteException {
+      ToskaLogAspect.ajc$perCflowPush();
+      try 
+      {
+         try 
+         {
+            if (ToskaLogAspect.hasAspect())
+               ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e(); 
+            super.setSessionContext(ctx); 
+         }
+         finally 
+         {
+            if (ToskaLogAspect.hasAspect())
+               ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+         }
+      }
+      finally 
+      {
+         ToskaLogAspect.ajc$perCflowStack.pop();
+      }
+    }
+
+    /**
+     * Has no push, pop or aspect calls.
+     */
+    public void unsetSessionContext() {}
+
+    public void ejbRemove() throws RemoteException, EJBException {
+      ToskaLogAspect.ajc$perCflowPush();
+      try 
+      {
+         try 
+         {
+            if (ToskaLogAspect.hasAspect())
+               ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e(); 
+            super.ejbRemove(); 
+         }
+         finally 
+         {
+            if (ToskaLogAspect.hasAspect())
+               ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+         }
+      }
+      finally 
+      {
+         ToskaLogAspect.ajc$perCflowStack.pop();
+      }
+    }
+}

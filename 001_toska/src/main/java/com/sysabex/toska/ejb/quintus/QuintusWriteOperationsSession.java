@@ -1,0 +1,99 @@
+package com.sysabex.toska.ejb.quintus;
+
+import com.sysabex.toska.aspect.ToskaLogAspect;
+
+/**
+ * Session bean that wraps each inherited lifecycle callback with logging advice. Every override
+ * keeps the order push, before, call, after, pop, with the pop outermost.
+ */
+public class QuintusWriteOperationsSession extends QuintusWriteOperationsBean
+       implements javax.ejb.SessionBean {
+
+  @Override
+  public void ejbActivate() throws java.rmi.RemoteException,
+           javax.ejb.EJBException {
+    // Pushes a new aspect instance scoped to this call. The pop below removes it.
+    ToskaLogAspect.ajc$perCflowPush();
+    try {
+      try {
+        // aspectOf() throws with no bound instance, so the call is guarded.
+        if (ToskaLogAspect.hasAspect()) {
+          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+        }
+        super.ejbActivate();
+      } finally {
+        if (ToskaLogAspect.hasAspect()) {
+          // Because this sits in finally, the after advice fires even when super.ejbActivate()
+          // throws.
+          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+        }
+      }
+    } finally {
+      // The pop runs in the outer finally on every path, including a throw from the after advice.
+      // Otherwise the per-flow stack would keep a stale instance for later calls.
+      ToskaLogAspect.ajc$perCflowStack.pop();
+    }
+  }
+
+  @Override
+  public void ejbPassivate() throws java.rmi.RemoteException, javax.ejb.EJBException {
+    ToskaLogAspect.ajc$perCflowPush();
+    try {
+      try {
+        if (ToskaLogAspect.hasAspect()) {
+          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+        }
+        super.ejbPassivate();
+      } finally {
+        if (ToskaLogAspect.hasAspect()) {
+          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+        }
+      }
+    } finally {
+      ToskaLogAspect.ajc$perCflowStack.pop();
+    }
+  }
+
+  @Override
+  public void setSessionContext(javax.ejb.SessionContext ctx) throws java.rmi.RemoteException,
+           javax.ejb.EJBException {
+    ToskaLogAspect.ajc$perCflowPush();
+    try {
+      try {
+        if (ToskaLogAspect.hasAspect()) {
+          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+        }
+        super.setSessionContext(ctx);
+      } finally {
+        if (ToskaLogAspect.hasAspect()) {
+          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+        }
+      }
+    } finally {
+      ToskaLogAspect.ajc$perCflowStack.pop();
+    }
+  }
+
+  public void unsetSessionContext() {
+  }
+
+  @Override
+  public void ejbRemove() throws java.rmi.RemoteException, javax.ejb.EJBException {
+    ToskaLogAspect.ajc$perCflowPush();
+    try {
+      try {
+        if (ToskaLogAspect.hasAspect()) {
+          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+        }
+        super.ejbRemove();
+      } finally {
+        if (ToskaLogAspect.hasAspect()) {
+          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+        }
+      }
+    } finally {
+      ToskaLogAspect.ajc$perCflowStack.pop();
+    }
+  }
+
+}

@@ -1,0 +1,138 @@
+package com.sysabex.toska.ejb.webservice;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBException;
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+
+/**
+ * Session bean class the container instantiates. Lifecycle callbacks reach the superclass only
+ * between ToskaLogAspect before and after advice.
+ */
+public class WebServiceOfferOperationsSession extends WebServiceOfferOperationsBean
+    implements SessionBean
+{
+
+    /**
+     * A public no-argument constructor is needed by the container.
+     */
+    public WebServiceOfferOperationsSession()
+    {
+    }
+
+    public void ejbActivate()
+        throws RemoteException, EJBException
+    {
+        // Paired with the pop in the outer finally. A push without its pop leaves the per-cflow
+        // stack unbalanced.
+        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        try
+        {
+            try
+            {
+                // Guards aspectOf, which throws when no instance is bound.
+                if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                super.ejbActivate();
+            }
+            finally
+            {
+                // Executes on both normal and exceptional exit, ahead of the pop so the instance
+                // is still available.
+                if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+            }
+        }
+        finally
+        {
+            // The outermost finally makes the pop run last on every path.
+            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    /**
+     * Uses the same nesting as ejbActivate; keep the advice calls inside the push and pop.
+     */
+    public void ejbPassivate()
+        throws RemoteException, EJBException
+    {
+        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        try
+        {
+            try
+            {
+                if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                super.ejbPassivate();
+            }
+            finally
+            {
+                if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+            }
+        }
+        finally
+        {
+            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    /**
+     * The before advice runs ahead of the superclass receiving the context.
+     */
+    public void setSessionContext(SessionContext ctx)
+        throws RemoteException, EJBException
+    {
+        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        try
+        {
+            try
+            {
+                if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                super.setSessionContext(ctx);
+            }
+            finally
+            {
+                if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+            }
+        }
+        finally
+        {
+            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+
+    /**
+     * This method has no logging advice and is not a SessionBean callback.
+     */
+    public void unsetSessionContext()
+    {
+    }
+
+    public void ejbRemove()
+        throws RemoteException, EJBException
+    {
+        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        try
+        {
+            try
+            {
+                if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                super.ejbRemove();
+            }
+            finally
+            {
+                if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+            }
+        }
+        finally
+        {
+            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sysabex.toska.ejb;
+
+import javax.ejb.EJBLocalObject;
+
+public interface ActivationOperationsLocal extends EJBLocalObject{
+
+}

@@ -1,0 +1,9 @@
+package com.sysabex.toska.ejb;
+
+import javax.ejb.EJBLocalObject;
+
+public interface ContractOperationsLocal extends EJBLocalObject
+{
+
+
+}

@@ -1,0 +1,9 @@
+package com.sysabex.toska.ejb;
+
+/**
+ * Local interface for Enterprise Bean: DevicePropertyOperations
+ */
+public interface DevicePropertyOperationsLocal extends
+		javax.ejb.EJBLocalObject {
+
+}

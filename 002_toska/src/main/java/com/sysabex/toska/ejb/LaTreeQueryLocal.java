@@ -1,0 +1,10 @@
+package com.sysabex.toska.ejb;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * This is the local interface for LaTreeQuery enterprise bean.
+ */
+public interface LaTreeQueryLocal extends EJBLocalObject 
+{
+}

@@ -1,0 +1,9 @@
+package com.sysabex.toska.ejb;
+
+/**
+ * Declares no business methods, so local clients get only the EJBLocalObject operations.
+ */
+public interface RestrictedCustomerSearchLocal extends javax.ejb.EJBLocalObject
+{
+
+}

@@ -1,0 +1,10 @@
+package com.sysabex.toska.ejb;
+
+/**
+ * Declares no business methods, so local clients get only the EJBLocalObject operations.
+ */
+public interface RetrievalOperationsLocal
+  extends javax.ejb.EJBLocalObject
+{
+
+}

@@ -1,0 +1,9 @@
+package com.sysabex.toska.ejb;
+
+/**
+ * Has no business methods, so a local reference offers only the EJBLocalObject operations.
+ */
+public interface SRFOperationsLocal
+  extends javax.ejb.EJBLocalObject
+{
+}

@@ -1,0 +1,10 @@
+package com.sysabex.toska.ejb;
+
+/**
+ * Has no business methods, so a local reference offers only the EJBLocalObject operations.
+ */
+public interface SmsOperationsLocal
+  extends javax.ejb.EJBLocalObject
+{
+
+}

@@ -1,0 +1,19 @@
+package com.sysabex.toska.ejb;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface UniqueServiceDefinitionHome extends EJBHome
+{
+
+    public static final String JNDI_NAME = "UniqueServiceDefinitionEJB";
+    /**
+     * Resolves only through an ejb-ref declared by the caller; JNDI_NAME is the global name.
+     */
+    public static final String COMP_NAME = "java:comp/env/ejb/UniqueServiceDefinition";
+
+    public abstract UniqueServiceDefinition create()
+        throws CreateException, RemoteException;
+}

@@ -1,0 +1,10 @@
+package com.sysabex.toska.ejb;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * Declares no business methods, so local clients reach only EJBLocalObject's methods.
+ */
+public interface VistoOperationsLocal extends EJBLocalObject
+{
+}

@@ -1,0 +1,11 @@
+package com.sysabex.toska.ejb;
+
+import javax.ejb.EJBLocalObject;
+
+/** 
+ * @jonas.bean 
+ */
+public interface YTSLegalFollowUpOperationsLocal extends EJBLocalObject  {
+
+
+}

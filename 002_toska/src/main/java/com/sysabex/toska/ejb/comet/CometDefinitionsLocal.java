@@ -1,0 +1,9 @@
+package com.sysabex.toska.ejb.comet;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * Declares no business methods, so local callers get only EJBLocalObject operations.
+ */
+public interface CometDefinitionsLocal extends EJBLocalObject {
+}

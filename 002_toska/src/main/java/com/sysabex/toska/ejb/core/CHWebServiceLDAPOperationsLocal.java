@@ -1,0 +1,9 @@
+package com.sysabex.toska.ejb.core;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * No methods are declared, so local callers see only EJBLocalObject.
+ */
+public interface CHWebServiceLDAPOperationsLocal extends EJBLocalObject {
+}

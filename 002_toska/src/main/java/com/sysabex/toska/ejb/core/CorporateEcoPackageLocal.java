@@ -1,0 +1,10 @@
+package com.sysabex.toska.ejb.core;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+* Local interface for CorporateEcoPackage
+*/
+public interface CorporateEcoPackageLocal extends EJBLocalObject {
+
+}

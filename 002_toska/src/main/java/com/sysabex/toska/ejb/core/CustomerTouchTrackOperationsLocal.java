@@ -1,0 +1,8 @@
+package com.sysabex.toska.ejb.core;
+
+/**
+ * Local interface for CustomerTouchTrackOperations
+ */
+public interface CustomerTouchTrackOperationsLocal extends javax.ejb.EJBLocalObject {
+
+}

@@ -1,0 +1,16 @@
+package com.sysabex.toska.ejb.core;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+public interface ServicePermissionOperationsLocalHome extends EJBLocalHome {
+
+  /**
+   * Environment-relative lookup name, unlike JNDI_NAME, which is the global binding for this home.
+   */
+  public static final String COMP_NAME  = "java:comp/env/ejb/ServicePermissionOperationsLocal";
+  public static final String JNDI_NAME = "ServicePermissionOperationsLocal";
+
+  public ServicePermissionOperationsLocal create() throws CreateException;
+
+}

@@ -1,0 +1,11 @@
+package com.sysabex.toska.ejb.csi;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * Local interface for InternetProfilePasswordEJB.
+ * 
+ */
+public interface InternetProfilePasswordLocal extends EJBLocalObject {
+
+}

@@ -1,0 +1,19 @@
+package com.sysabex.toska.ejb.dai.prep;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+/**
+ * DigitalRechargeReportOperations Home Local Interface
+ */
+public interface DigitalRechargeReportOperationsLocalHome extends EJBLocalHome {
+	public static final String COMP_NAME = "java:comp/env/ejb/DigitalRechargeReportOperationsLocal";
+
+	/**
+	 * Unlike the remote JNDI_NAME this has no EJB suffix; each lookup must use the name that
+	 * matches its home type.
+	 */
+	public static final String JNDI_NAME = "DigitalRechargeReportOperationsLocal";
+
+	public DigitalRechargeReportOperationsLocal create() throws CreateException;
+}

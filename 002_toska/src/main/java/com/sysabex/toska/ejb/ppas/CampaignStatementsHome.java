@@ -1,0 +1,20 @@
+package com.sysabex.toska.ejb.ppas;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * Home interface for Enterprise Bean: CampaignStatements
+ */
+public interface CampaignStatementsHome
+    extends EJBHome {
+  /**
+   * COMP_NAME needs a matching ejb-ref, and JNDI_NAME must match the deployed global binding.
+   */
+  public final static String COMP_NAME = "java:comp/env/ejb/CampaignStatements";
+  public final static String JNDI_NAME = "CampaignStatementsEJB";
+
+  public CampaignStatements create() throws CreateException, RemoteException;
+}

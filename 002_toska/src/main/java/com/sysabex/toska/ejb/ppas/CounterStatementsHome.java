@@ -1,0 +1,20 @@
+package com.sysabex.toska.ejb.ppas;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * Home interface for Enterprise Bean: CounterStatements
+ */
+public interface CounterStatementsHome
+    extends EJBHome {
+  /**
+   * COMP_NAME needs a matching ejb-ref, and JNDI_NAME must match the deployed global binding.
+   */
+  public final static String COMP_NAME = "java:comp/env/ejb/CounterStatements";
+  public final static String JNDI_NAME = "CounterStatementsEJB";
+
+  public CounterStatements create() throws CreateException, RemoteException;
+}

@@ -1,0 +1,10 @@
+package com.sysabex.toska.ejb.ppas;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * Local interface for Enterprise Bean: CounterStatements
+ */
+public interface CounterStatementsLocal
+    extends EJBLocalObject {
+}

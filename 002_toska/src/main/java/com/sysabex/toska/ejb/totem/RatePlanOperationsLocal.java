@@ -1,0 +1,11 @@
+package com.sysabex.toska.ejb.totem;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * This interface declares no business methods, so local clients get only the EJBLocalObject
+ * operations.
+ */
+public interface RatePlanOperationsLocal extends EJBLocalObject
+{
+}

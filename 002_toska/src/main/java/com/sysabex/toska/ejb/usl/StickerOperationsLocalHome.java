@@ -1,0 +1,15 @@
+package com.sysabex.toska.ejb.usl;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+public interface StickerOperationsLocalHome extends EJBLocalHome
+{
+	public static final String COMP_NAME = "java:comp/env/" + "ejb/StickerOperationsLocal";
+	/**
+	 * Differs from the remote home's JNDI name, so the two bindings cannot be swapped.
+	 */
+	public static final String JNDI_NAME = "StickerOperationsLocal";
+
+	public StickerOperationsLocal create() throws CreateException;
+}

@@ -1,0 +1,10 @@
+package com.sysabex.toska.model.portout.lnp;
+
+import java.io.Serializable;
+
+/**
+ * Adds no fields to PortingStatusUpdateMSISDNType, so only the type differs.
+ */
+public class PortOutStatusUpdateMSISDNType extends PortingStatusUpdateMSISDNType implements Serializable {
+
+}

@@ -1,0 +1,5 @@
+package com.sysabex.toska.report;
+
+public interface SQLGenerator {
+	public String getSQLStatement();
+}
