@@ -1,0 +1,10 @@
+-- Confirmation levels read by ConfirmationOperationsBean (QDB).
+CREATE TABLE CONFIRMATION_LEVEL (
+    ID                NUMBER(10)    NOT NULL PRIMARY KEY,
+    ROLE_NAME         VARCHAR2(50)  NOT NULL,
+    CONFIRMATION_TYPE VARCHAR2(30)  NOT NULL,
+    EXCEPTION_CODE    VARCHAR2(20),
+    TRUCK_SLICE_ID    VARCHAR2(20),
+    ONLINE_CHECKING   NUMBER(1),
+    SEGMENT           NUMBER(2)
+);

@@ -1,0 +1,9 @@
+package com.sysabex.toska.model;
+
+import java.io.Serializable;
+
+public class Process implements Serializable
+{
+	static final long serialVersionUID = 1L;
+
+}
