@@ -2,16 +2,11 @@ package com.sysabex.toska.ejb.core;
 
 import static org.junit.Assert.assertEquals;
 
-import com.sysabex.toska.ToskaServer;
+import com.sysabex.toska.ToskaTest;
 import com.sysabex.toska.model.core.ConfirmationDetail;
-import com.sysabex.toska.util.ToskaConfigurator;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
-
-import javax.naming.Context;
-import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,15 +16,7 @@ public class ConfirmationOperationsTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		ToskaServer.start();
-		// a remote caller's way in: ejbd, the home's JNDI name, create()
-		Properties p = new Properties();
-		p.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.client.RemoteInitialContextFactory");
-		p.put(Context.PROVIDER_URL, "ejbd://" + ToskaConfigurator.getProperty("EJBD_BIND") + ":"
-				+ ToskaConfigurator.getProperty("EJBD_PORT"));
-		ConfirmationOperationsHome home = (ConfirmationOperationsHome) new InitialContext(p)
-				.lookup(ConfirmationOperationsHome.JNDI_NAME);
-		ops = home.create();
+		ops = ToskaTest.create(ConfirmationOperationsHome.JNDI_NAME);
 	}
 
 	private static List<Integer> ids(ArrayList list) {
