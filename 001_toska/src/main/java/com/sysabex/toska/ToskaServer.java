@@ -25,6 +25,8 @@ import javax.naming.InitialContext;
 import org.apache.log4j.Logger;
 import org.h2.tools.RunScript;
 
+import tr.gov.nvi.kps.WS.MernisGateway;
+
 import weblogic.application.ApplicationLifecycleEvent;
 import weblogic.management.MBeanHome;
 import weblogic.management.RemoteMBeanServer;
@@ -62,6 +64,8 @@ public class ToskaServer {
 		p.put("toska.JdbcUrl", url);
 		p.put("toska.UserName", "sa");
 		context = new InitialContext(p);
+		// the outside systems reached over HTTP: their stand-ins (stubs/) on this machine
+		MernisGateway.start(Integer.parseInt(ToskaConfigurator.getProperty("STAND_IN_HTTP_PORT")));
 
 		// WebLogic's part: its MBean home, the application listener and the start-up class.
 		final Object server = ManagementFactory.getPlatformMBeanServer();

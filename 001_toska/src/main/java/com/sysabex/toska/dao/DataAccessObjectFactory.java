@@ -217,6 +217,8 @@ public class DataAccessObjectFactory {
 				String jarName = url.getFile();
 				// The part of the resource path before "!" names the jar.
 				jarName = jarName.substring(0,jarName.indexOf("!"));
+				// A jar: URL of the standard class loader names the jar as a file: URL.
+				if (jarName.startsWith("file:")) jarName = jarName.substring("file:".length());
 				jfile = new JarFile(jarName);
 			} catch (IOException ios) {
 				log.fatal("Error while reading jar for DAO " + ios);

@@ -19,7 +19,7 @@ import com.ralvetro.jaxwsclient.wholesaleapi.HeaderType1;
 import com.ralvetro.jaxwsclient.wholesaleapi.TariffDetailsType;
 import com.ralvetro.jaxwsclient.wholesaleapi.UpdateWholeSaleCustomerStatusOutput;
 import com.ralvetro.jaxwsclient.wholesaleapi.UpdateWholeSaleCustomerStatusRequest;
-import com.sysabex.toska.enterprise.util.ServiceLocatorException;
+import com.sysabex.toska.util.ServiceLocatorException;
 import com.sysabex.toska.exception.ToskaException;
 import com.sysabex.toska.model.core.GmcTariffModel;
 import com.sysabex.toska.model.core.GmcVirtualMsisdnCommitmentDetail;

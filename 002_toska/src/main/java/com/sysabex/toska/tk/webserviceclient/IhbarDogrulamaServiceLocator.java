@@ -6,7 +6,7 @@ package com.sysabex.toska.tk.webserviceclient;
 public class IhbarDogrulamaServiceLocator extends org.apache.axis.client.Service implements IhbarDogrulamaService {
 
 	// Use to get a proxy class for soapkontrolserverPort
-	private static String soapkontrolserverPort_address = "https://bbs-test.mcks.gov.tr/axis/services/McksDenouncementMcksDenouncementPort";
+	private static String soapkontrolserverPort_address = com.sysabex.toska.util.core.TKWebServiceIntegrationUtils.getPropertyFromBundle("ws.ihbar.url");
 
 	public String getsoapkontrolserverPortAddress() {
 		return soapkontrolserverPort_address;

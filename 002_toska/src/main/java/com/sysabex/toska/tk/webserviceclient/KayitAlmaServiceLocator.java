@@ -9,7 +9,7 @@ public class KayitAlmaServiceLocator extends org.apache.axis.client.Service impl
 	private static final long serialVersionUID = -5497195934076327606L;
 
 	// Use to get a proxy class for soapkontrolserverPort
-	private String soapkontrolserverPort_address = "https://isletmeci.mckstk.gov.tr/ws-test/kayit_alma.php";
+	private String soapkontrolserverPort_address = com.sysabex.toska.util.core.TKWebServiceIntegrationUtils.getPropertyFromBundle("ws.kayitAlma.url");
 
 	public String getsoapkontrolserverPortAddress() {
 		return soapkontrolserverPort_address;

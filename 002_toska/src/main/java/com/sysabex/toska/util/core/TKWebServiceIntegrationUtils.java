@@ -49,6 +49,14 @@ public final class TKWebServiceIntegrationUtils {
 	 * run.
 	 */
 	private static Properties properties = new Properties(); 
+
+	static {
+		try {
+			new TKWebServiceIntegrationUtils();
+		} catch (Exception e) {
+			// without the file every getter answers its default
+		}
+	}
 	
 	/**
 	 * Returns null when the key is absent.

@@ -27,7 +27,7 @@ public class SysabexAuthLocator extends Service implements SysabexAuth {
     /**
      * Read each time a stub is built, so changing it affects only stubs created afterwards.
      */
-    private String SysabexAuthPort_address = "http://www.isteposta.com/WebService/Auth.php";
+    private String SysabexAuthPort_address = com.sysabex.toska.util.ToskaConfigurator.getProperty("ISTEPOSTA_AUTH_URL");
 
     public String getSysabexAuthPortAddress() {
         return SysabexAuthPort_address;

@@ -1,0 +1,41 @@
+package com.sysabex.toska.model.dealer;
+
+import com.sysabex.toska.model.Code;
+
+import java.io.Serializable;
+
+/**
+ * Region dealers are grouped in.
+ */
+public class Region implements Serializable {
+
+	static final long serialVersionUID = 1L;
+
+	private int id;
+	private String name;
+	private Code status;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public Code getStatus() {
+		return status;
+	}
+
+	public void setStatus(Code status) {
+		this.status = status;
+	}
+}

@@ -1,0 +1,58 @@
+package com.sysabex.toska.model.ws;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Campaign with its options as the web services send it.
+ */
+public class Campaign implements Serializable {
+
+	static final long serialVersionUID = 1L;
+
+	private int id;
+	private String description;
+	private Date startDate;
+	private Date endDate;
+	private CampaignOption[] campaignOptions;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public Date getStartDate() {
+		return startDate;
+	}
+
+	public void setStartDate(Date startDate) {
+		this.startDate = startDate;
+	}
+
+	public Date getEndDate() {
+		return endDate;
+	}
+
+	public void setEndDate(Date endDate) {
+		this.endDate = endDate;
+	}
+
+	public CampaignOption[] getCampaignOptions() {
+		return campaignOptions;
+	}
+
+	public void setCampaignOptions(CampaignOption[] campaignOptions) {
+		this.campaignOptions = campaignOptions;
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in for the UCAPI web-service schema type Element (generated UCAPI web-service client): plain data.
+package com.dorvavan.www.ucapi.schemas;
+
+public class Element implements java.io.Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String name;
+	private Attribute[] attribute;
+	private Element[] element;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public Attribute[] getAttribute() {
+		return attribute;
+	}
+
+	public void setAttribute(Attribute[] attribute) {
+		this.attribute = attribute;
+	}
+
+	public Element[] getElement() {
+		return element;
+	}
+
+	public void setElement(Element[] element) {
+		this.element = element;
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for the UCAPI message type Attribute (Castor binding of the UCAPI client library): plain data.
+package com.drarimex.ucapi;
+
+public class Attribute implements java.io.Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String name;
+	private String value;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+}

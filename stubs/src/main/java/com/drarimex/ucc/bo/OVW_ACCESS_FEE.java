@@ -1,0 +1,34 @@
+// Stand-in for the UCC customer-care business object OVW_ACCESS_FEE (UCAPI client library): plain data.
+package com.drarimex.ucc.bo;
+
+public class OVW_ACCESS_FEE implements java.io.Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private float OVW_AMOUNT;
+	private String OVW_TYPE;
+	private int OVW_PERIOD;
+
+	public float getOVW_AMOUNT() {
+		return OVW_AMOUNT;
+	}
+
+	public void setOVW_AMOUNT(float OVW_AMOUNT) {
+		this.OVW_AMOUNT = OVW_AMOUNT;
+	}
+
+	public String getOVW_TYPE() {
+		return OVW_TYPE;
+	}
+
+	public void setOVW_TYPE(String OVW_TYPE) {
+		this.OVW_TYPE = OVW_TYPE;
+	}
+
+	public int getOVW_PERIOD() {
+		return OVW_PERIOD;
+	}
+
+	public void setOVW_PERIOD(int OVW_PERIOD) {
+		this.OVW_PERIOD = OVW_PERIOD;
+	}
+}

@@ -1,0 +1,47 @@
+// Stand-in for the generated JAX-WS client of the wholesale API: the port type of the service.
+package com.ralvetro.jaxwsclient.wholesaleapi;
+
+public interface WholesaleapiPort {
+
+	CreateWholeSaleCustomerOutput createWholeSaleCustomer(CreateWholeSaleCustomerInput createWholeSaleCustomerInput);
+
+	UpdateWholeSaleCustomerStatusOutput updateWholeSaleCustomerStatus(UpdateWholeSaleCustomerStatusInput updateWholeSaleCustomerStatusInput);
+
+	AddShortNumberOutput addShortNumber(AddShortNumberInput addShortNumberInput);
+
+	GetShortNumberListOutput getShortNumberList(GetShortNumberListInput getShortNumberListInput);
+
+	AddAlphanumericOutput addAlphanumeric(AddAlphanumericInput addAlphanumericInput);
+
+	DeleteAlphanumericOutput deleteAlphanumeric(DeleteAlphanumericInput deleteAlphanumericInput);
+
+	GetAlphanumericOutput getAlphanumeric(GetAlphanumericInput getAlphanumericInput);
+
+	AddCustomerCommitmentOutput addCustomerCommitment(AddCustomerCommitmentInput addCustomerCommitmentInput);
+
+	UpdateCustomerCommitmentOutput updateCustomerCommitment(UpdateCustomerCommitmentInput updateCustomerCommitmentInput);
+
+	GetCustomerCommitmentOutput getCustomerCommitment(GetCustomerCommitmentInput getCustomerCommitmentInput);
+
+	GetCommitmentListOutput getCommitmentList(GetCommitmentListInput getCommitmentListInput);
+
+	AddCustomerDiscountOutput addCustomerDiscount(AddCustomerDiscountInput addCustomerDiscountInput);
+
+	UpdateCustomerDiscountOutput updateCustomerDiscount(UpdateCustomerDiscountInput updateCustomerDiscountInput);
+
+	GetCustomerDiscountOutput getCustomerDiscount(GetCustomerDiscountInput getCustomerDiscountInput);
+
+	UpdateSmsOptionOutput updateSmsOption(UpdateSmsOptionInput updateSmsOptionInput);
+
+	ManageCustomerPackageOutput manageCustomerPackage(ManageCustomerPackageInput manageCustomerPackageInput);
+
+	ListCustomerPackageOutput listCustomerPackage(ListCustomerPackageInput listCustomerPackageInput);
+
+	GetPackageListOutput getPackageList(GetPackageListInput getPackageListInput);
+
+	GetServicesOutput getServices(GetServicesInput getServicesInput);
+
+	GetWholesaleTariffsOutput getWholesaleTariffs(GetWholesaleTariffsInput getWholesaleTariffsInput);
+
+	GetKTFStatusOutput getKTFStatus(GetKTFStatusInput getKTFStatusInput);
+}

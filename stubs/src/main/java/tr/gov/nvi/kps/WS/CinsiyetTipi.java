@@ -1,0 +1,36 @@
+// Stand-in for the KPS identity registry client's value type CinsiyetTipi (a person's sex): holds the registry's text.
+package tr.gov.nvi.kps.WS;
+
+public class CinsiyetTipi implements java.io.Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private final String value;
+
+	protected CinsiyetTipi(String value) {
+		this.value = value;
+	}
+
+	/** The registry sends an empty field for an unknown value; that and null give null. */
+	public static CinsiyetTipi fromString(String value) {
+		if (value == null || value.trim().length() == 0) {
+			return null;
+		}
+		return new CinsiyetTipi(value.trim());
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public String toString() {
+		return value;
+	}
+
+	public boolean equals(Object obj) {
+		return obj instanceof CinsiyetTipi && value.equals(((CinsiyetTipi) obj).value);
+	}
+
+	public int hashCode() {
+		return value.hashCode();
+	}
+}

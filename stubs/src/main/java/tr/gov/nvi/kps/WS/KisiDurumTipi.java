@@ -1,0 +1,36 @@
+// Stand-in for the KPS identity registry client's value type KisiDurumTipi (a person's living status): holds the registry's text.
+package tr.gov.nvi.kps.WS;
+
+public class KisiDurumTipi implements java.io.Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private final String value;
+
+	protected KisiDurumTipi(String value) {
+		this.value = value;
+	}
+
+	/** The registry sends an empty field for an unknown value; that and null give null. */
+	public static KisiDurumTipi fromString(String value) {
+		if (value == null || value.trim().length() == 0) {
+			return null;
+		}
+		return new KisiDurumTipi(value.trim());
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public String toString() {
+		return value;
+	}
+
+	public boolean equals(Object obj) {
+		return obj instanceof KisiDurumTipi && value.equals(((KisiDurumTipi) obj).value);
+	}
+
+	public int hashCode() {
+		return value.hashCode();
+	}
+}
