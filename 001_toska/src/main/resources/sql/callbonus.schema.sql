@@ -1,0 +1,53 @@
+-- Call bonus subscribers, their bonus schedule and history (CallBonusOperationsBean, QDB).
+-- CB_STATUS: 1 active, 0 passive, 2 cancelled. OWNER_PRD is the PRD heading the subscriber's family.
+CREATE TABLE IF NOT EXISTS CALL_BONUS_SUBSCRIBER (
+    PRD                 NUMBER(12)   NOT NULL PRIMARY KEY,
+    MSISDN              VARCHAR2(20) NOT NULL UNIQUE,
+    FIRST_NAME          VARCHAR2(60),
+    LAST_NAME           VARCHAR2(60),
+    CUST_TYPE           VARCHAR2(10),
+    GENDER              NUMBER(2),
+    BIRTHDAY            VARCHAR2(10),
+    CONTACT_PHONE       VARCHAR2(20),
+    EMAIL               VARCHAR2(100),
+    OWNER_PRD           NUMBER(12),
+    INTEREST            NUMBER(4),
+    PRD_STATUS          NUMBER(2),
+    CB_BEGIN_DATE       DATE,
+    CB_END_DATE         DATE,
+    CB_STATUS           NUMBER(2)    NOT NULL,
+    FIRST_TENURE_DATE   DATE,
+    TENURE_BONUS        NUMBER(12),
+    CHARGE_DAY          NUMBER(2),
+    IVR_ACTIVATION_DATE DATE,
+    DIRECT_MARKETING    NUMBER(1),
+    CANCEL_KEY          VARCHAR2(50),
+    UPDATE_USER         VARCHAR2(50),
+    UPDATE_DATE         TIMESTAMP
+);
+CREATE SEQUENCE IF NOT EXISTS CALL_BONUS_PRD_SEQ START WITH 100000;
+CREATE TABLE IF NOT EXISTS CALL_BONUS_SCHEDULE (
+    MSISDN          VARCHAR2(20) NOT NULL,
+    CHARGE_DATE     DATE         NOT NULL,
+    BONUS_TYPE      VARCHAR2(20),
+    BONUS_NAME      VARCHAR2(60),
+    BONUS           NUMBER(10),
+    STATUS          VARCHAR2(30),
+    STATUS_CODE     NUMBER(4),
+    ADJUSTMENT_DATE DATE
+);
+CREATE TABLE IF NOT EXISTS CALL_BONUS_HISTORY (
+    MSISDN          VARCHAR2(20) NOT NULL,
+    BEGIN_DATE      DATE         NOT NULL,
+    END_DATE        DATE,
+    COUNTERS_LOADED NUMBER(10),
+    TOTAL_BONUS     NUMBER(10)
+);
+-- CODE_TYPE: GENDER or INTEREST; a null CUST_TYPE offers the code to every customer type.
+CREATE TABLE IF NOT EXISTS CALL_BONUS_CODE (
+    CODE_TYPE   VARCHAR2(20)  NOT NULL,
+    CODE        VARCHAR2(10)  NOT NULL,
+    CUST_TYPE   VARCHAR2(10),
+    DESCRIPTION VARCHAR2(100) NOT NULL,
+    PRIMARY KEY (CODE_TYPE, CODE)
+);
