@@ -73,6 +73,9 @@ public class ToskaServer {
 				RemoteMBeanServer.class.getClassLoader(), new Class[] { RemoteMBeanServer.class },
 				(proxy, method, args) -> method.invoke(server, args));
 		context.bind(MBeanHome.LOCAL_JNDI_NAME, (MBeanHome) () -> mbeanServer);
+		// the data sources the code looks up by their server JNDI names
+		for (String name : ToskaConfigurator.getProperty("DATASOURCE_JNDI_NAMES").split(","))
+			context.bind(name.trim(), context.lookup("openejb:Resource/toska"));
 		final ToskaLifecycleListener listener = new ToskaLifecycleListener();
 		listener.postStart(new ApplicationLifecycleEvent());
 		Hashtable args = new Hashtable();

@@ -1,0 +1,168 @@
+-- Contact history of ContactHistoryBean (QDB): contacts, their requests (one per product) with the
+-- changed form fields, tasks of requests, operation logs with details, applications, the SR queue
+-- (SR_AQ stands for the database queue; AQ_SID is the queue id), SR errors, SR definitions of
+-- contact history operations, the SR queue web service users and saved request templates.
+-- STATUS of contacts, requests and tasks: OPEN or CLOSED.
+CREATE TABLE IF NOT EXISTS CH_CONTACT (
+    CONTACT_ID          VARCHAR2(30)   NOT NULL PRIMARY KEY,
+    UNIQUE_ID           NUMBER(12),
+    WORKGROUP_NAME      VARCHAR2(100),
+    IN_OUT_BOUND        VARCHAR2(20),
+    CALL_TYPE           VARCHAR2(50),
+    CHANNEL_ENUM_LABEL  VARCHAR2(50),
+    APP_KEY             VARCHAR2(50),
+    STATUS              VARCHAR2(10)   NOT NULL,
+    USER_ID             VARCHAR2(50),
+    CREATE_DATE         DATE,
+    CLOSE_DATE          DATE
+);
+CREATE SEQUENCE IF NOT EXISTS CH_CONTACT_SEQ START WITH 1000;
+CREATE TABLE IF NOT EXISTS CH_REQUEST (
+    REQUEST_ID             NUMBER(15)     NOT NULL PRIMARY KEY,
+    CONTACT_ID             VARCHAR2(30),
+    APPLICATION_ID         VARCHAR2(30),
+    PRODUCT_ID             VARCHAR2(30),
+    WORKGROUP_NAME         VARCHAR2(100),
+    AUTHENTICATION_STATUS  VARCHAR2(30),
+    BUTTON_FORM            VARCHAR2(100),
+    BUTTON_GROUP           VARCHAR2(100),
+    BUTTON_NAME            VARCHAR2(100),
+    EVENT_TYPE             VARCHAR2(50),
+    TASK_DETAIL            VARCHAR2(4000),
+    SR_DEF_ID              VARCHAR2(30),
+    ACTIVITY_TEMPLATE_ID   VARCHAR2(30),
+    STATUS                 VARCHAR2(10)   NOT NULL,
+    USER_ID                VARCHAR2(50),
+    CREATE_DATE            DATE
+);
+CREATE SEQUENCE IF NOT EXISTS CH_REQUEST_SEQ START WITH 1000;
+CREATE TABLE IF NOT EXISTS CH_REQUEST_FORM (
+    REQUEST_ID   NUMBER(15)     NOT NULL,
+    FORM_NAME    VARCHAR2(100),
+    GROUP_NAME   VARCHAR2(100),
+    FIELD_NAME   VARCHAR2(100),
+    GRID_ROW     VARCHAR2(10),
+    GRID_COLUMN  VARCHAR2(10),
+    OLD_VALUE    VARCHAR2(1000),
+    NEW_VALUE    VARCHAR2(1000)
+);
+CREATE TABLE IF NOT EXISTS CH_TASK (
+    TASK_ID          NUMBER(15)     NOT NULL PRIMARY KEY,
+    REQUEST_ID       NUMBER(15)     NOT NULL,
+    APPLICATION_KEY  VARCHAR2(50),
+    PRODUCT_ID       VARCHAR2(30),
+    TASK_TEMPLATE    VARCHAR2(100),
+    TASK_DETAIL      VARCHAR2(4000),
+    STATUS           VARCHAR2(10)   NOT NULL,
+    USER_ID          VARCHAR2(50),
+    CREATE_DATE      DATE
+);
+CREATE SEQUENCE IF NOT EXISTS CH_TASK_SEQ START WITH 1000;
+CREATE TABLE IF NOT EXISTS CH_LOG (
+    LOG_ID                  NUMBER(15)     NOT NULL PRIMARY KEY,
+    OP_TYPE                 NUMBER(10)     NOT NULL,
+    OP_ID                   NUMBER(10)     NOT NULL,
+    OP_COND_TYPE            NUMBER(10),
+    OP_COND                 VARCHAR2(200),
+    APP_NAME                VARCHAR2(50),
+    APP_USER                VARCHAR2(50),
+    CHECK_VALUE             VARCHAR2(200),
+    DESCRIPTION             VARCHAR2(1000),
+    TAM_CODE                VARCHAR2(30),
+    TBO_CCID                NUMBER(10),
+    SEGMENT_ID              NUMBER(10),
+    NCST                    NUMBER(15),
+    NPRD                    NUMBER(15),
+    PROCESS_STATE           VARCHAR2(30),
+    SUB_DEALER_CODE         VARCHAR2(30),
+    SALES_RESPONSIBLE_TYPE  NUMBER(5),
+    PROCESS_DATE            DATE,
+    REASON_ID               NUMBER(10),
+    SR_ID                   VARCHAR2(30),
+    SR_DEF_ID               VARCHAR2(30),
+    EMP_TYPE                NUMBER(5),
+    EMPLOYEE_ID             VARCHAR2(30),
+    INTERACTION_ID          VARCHAR2(50),
+    CREATE_DATE             DATE
+);
+CREATE SEQUENCE IF NOT EXISTS CH_LOG_SEQ START WITH 1000;
+CREATE TABLE IF NOT EXISTS CH_LOG_DETAIL (
+    LOG_ID     NUMBER(15)     NOT NULL,
+    OP_DTL_ID  NUMBER(10),
+    OLD_VALUE  VARCHAR2(1000),
+    NEW_VALUE  VARCHAR2(1000)
+);
+CREATE TABLE IF NOT EXISTS CH_APPLICATION (
+    APPLICATION_ID    NUMBER(10)    NOT NULL PRIMARY KEY,
+    APPLICATION_NAME  VARCHAR2(100) NOT NULL
+);
+CREATE TABLE IF NOT EXISTS SR_AQ (
+    AQ_SID                  VARCHAR2(30)   NOT NULL PRIMARY KEY,
+    SR_STATUS               VARCHAR2(20),
+    NPRD                    VARCHAR2(30),
+    NCST                    VARCHAR2(30),
+    SUSPECT_CELLULAR_PHONE  VARCHAR2(20),
+    USER_ID                 VARCHAR2(50),
+    APPLICATION_ID          VARCHAR2(30),
+    CHANNEL_ID              VARCHAR2(30),
+    SR_DEF_ID               VARCHAR2(30),
+    ACTIVITY_TEMPLATE_ID    VARCHAR2(30),
+    IR_ID                   VARCHAR2(50),
+    CREATE_DATE             VARCHAR2(30),
+    PAYLOAD                 VARCHAR2(4000),
+    ENQUEUE_DATE            DATE
+);
+CREATE SEQUENCE IF NOT EXISTS SR_AQ_SEQ START WITH 1000;
+CREATE TABLE IF NOT EXISTS TNCH_ERROR_LOG (
+    ID                      NUMBER(15)     NOT NULL PRIMARY KEY,
+    AQ_SID                  VARCHAR2(30),
+    SR_STATUS               VARCHAR2(20),
+    NPRD                    VARCHAR2(30),
+    NCST                    VARCHAR2(30),
+    SUSPECT_CELLULAR_PHONE  VARCHAR2(20),
+    USER_ID                 VARCHAR2(50),
+    APPLICATION_ID          VARCHAR2(30),
+    CHANNEL_ID              VARCHAR2(30),
+    SR_DEF_ID               VARCHAR2(30),
+    ACTIVITY_TEMPLATE_ID    VARCHAR2(30),
+    IR_ID                   VARCHAR2(50),
+    CREATE_DATE             VARCHAR2(30),
+    LOG_DATE                DATE
+);
+CREATE SEQUENCE IF NOT EXISTS TNCH_ERROR_LOG_SEQ START WITH 1;
+CREATE TABLE IF NOT EXISTS SR_DEF_CH_RELATION (
+    ID                     NUMBER(10)    NOT NULL PRIMARY KEY,
+    REQUEST_TEMPLATE_PKEY  VARCHAR2(30),
+    REQUEST_TYPE_PKEY      VARCHAR2(30),
+    GUI_FORM               VARCHAR2(100),
+    GUI_GROUP              VARCHAR2(100),
+    GUI_CONTROL            VARCHAR2(100),
+    EVENT_TYPE             VARCHAR2(50),
+    OP_ID                  VARCHAR2(10),
+    OP_DET_ID              VARCHAR2(10),
+    OP_DET_CHECK_VALUE     VARCHAR2(100),
+    CH_ID_INFO             VARCHAR2(30),
+    SR_DEF_ID              VARCHAR2(30)  NOT NULL,
+    ACTIVITY_TEMPLATE_ID   VARCHAR2(30),
+    CHANNEL_ID             VARCHAR2(30)
+);
+-- STATUS A: active.
+CREATE TABLE IF NOT EXISTS SRAQ_WS_USER (
+    USER_NAME       VARCHAR2(50)  NOT NULL PRIMARY KEY,
+    PASSWORD        VARCHAR2(100) NOT NULL,
+    CHANNEL_ID      VARCHAR2(30),
+    APPLICATION_ID  VARCHAR2(30),
+    STATUS          VARCHAR2(1)   NOT NULL
+);
+CREATE TABLE IF NOT EXISTS CH_REQ_TEMPLATE (
+    TEMPLATE_NAME  VARCHAR2(100)  NOT NULL PRIMARY KEY,
+    USER_ID        VARCHAR2(50),
+    MSISDN         VARCHAR2(20),
+    TEXT_FIELDS    VARCHAR2(4000),
+    OBJECT_ARRAY   VARCHAR2(4000),
+    IMSI           VARCHAR2(20),
+    STRING_FIELDS  VARCHAR2(4000),
+    SEARCH_TYPE    VARCHAR2(30),
+    CREATE_DATE    DATE,
+    UPDATE_DATE    DATE
+);
