@@ -1,0 +1,43 @@
+-- Product counseling forms (ProductCounselingOperationsBean, QDB). The user's TAM and TBO come
+-- from TAM_SP_USER (customer.schema.sql) and DEALER (dealer.schema.sql); the line from PRODUCT.
+-- PC_SERVICE.IS_IMEI_OBL 1: the form detail of the service holds the handset's IMEI.
+CREATE TABLE IF NOT EXISTS PC_SERVICE (SERVICE_ID NUMBER(10) NOT NULL PRIMARY KEY, URUN_CATEGORY VARCHAR2(50) NOT NULL,
+    URUN_SERVICE VARCHAR2(100), IS_IMEI_OBL NUMBER(1) DEFAULT 0, STATUS NUMBER(1) DEFAULT 1);
+-- IS_TCELL: E a line of ours, H another operator's; HAT_STAT: A active, P not.
+CREATE TABLE IF NOT EXISTS PC_FORM_MASTER (
+    FORM_ID           NUMBER(10)    NOT NULL PRIMARY KEY,
+    FORM_NO           VARCHAR2(30),
+    MSISDN            VARCHAR2(20)  NOT NULL,
+    GSM_TYPE          VARCHAR2(10),
+    CATEGORY          VARCHAR2(50),
+    ACTION_TYPE       VARCHAR2(20),
+    FIRST_NAME        VARCHAR2(100),
+    LAST_NAME         VARCHAR2(100),
+    HAT_STAT          VARCHAR2(1),
+    IS_TCELL          VARCHAR2(1),
+    STATUS            VARCHAR2(1),
+    TAM_CODE          VARCHAR2(30),
+    TAM_USER          VARCHAR2(30),
+    TBO_CODE          NUMBER(10),
+    FORM_DATE         DATE,
+    DETAIL_START_DATE DATE,
+    DESC_CC002        VARCHAR2(200),
+    DESC_FC005        VARCHAR2(200),
+    DESCRIPTION       VARCHAR2(400)
+);
+CREATE SEQUENCE IF NOT EXISTS PC_FORM_SEQ START WITH 1000;
+-- ISLEM_NO: the detail's order in its form; SERVIS_VAR_ID 1 when the line had the service (OLD_AMOUNT).
+CREATE TABLE IF NOT EXISTS PC_FORM_DETAIL (
+    FORM_DETAIL_ID NUMBER(10)    NOT NULL PRIMARY KEY,
+    FORM_ID        NUMBER(10)    NOT NULL,
+    ISLEM_NO       NUMBER(5),
+    ACTION         VARCHAR2(20),
+    URUN_SERVIS_ID NUMBER(10),
+    SERVIS_DETAYI  VARCHAR2(200),
+    SERVIS_VAR_ID  NUMBER(1),
+    OLD_AMOUNT     NUMBER(10),
+    DESC_FC002     VARCHAR2(200),
+    DESC_FC003     VARCHAR2(200),
+    STATUS         VARCHAR2(1)
+);
+CREATE SEQUENCE IF NOT EXISTS PC_FORM_DETAIL_SEQ START WITH 1000;
