@@ -1,0 +1,38 @@
+-- LOGDB: the operations Toska logs (TOSKA_OPERATION, IS_LOG 1 when calls of it are logged), one
+-- row a logged call (TOSKA_LOG: who, on which number / customer code, with which LOG_STATUS) and
+-- the parameters of each call (TOSKA_LOG_PARAMETER), read by LogOperationsBean.
+CREATE TABLE IF NOT EXISTS TOSKA_OPERATION (
+    OPERATION_ID          NUMBER(10)    NOT NULL PRIMARY KEY,
+    OPERATION_NAME        VARCHAR2(100) NOT NULL,
+    OPERATION_DESCRIPTION VARCHAR2(200),
+    OPERATION_TYPE        NUMBER(5),
+    OPERATION_TYPE_DESC   VARCHAR2(100),
+    IS_LOG                NUMBER(1)     DEFAULT 1 NOT NULL
+);
+CREATE TABLE IF NOT EXISTS TOSKA_LOG (
+    LOG_ID                NUMBER(15)    NOT NULL PRIMARY KEY,
+    LOG_DATE              DATE          NOT NULL,
+    OPERATION_ID          NUMBER(10)    NOT NULL,
+    USER_ID               NUMBER(10),
+    LOG_STATUS            NUMBER(3),
+    NSMSISDN              VARCHAR2(20),
+    NCUSTCODE             VARCHAR2(30),
+    CONDITION_TYPE        NUMBER(5),
+    CONDITION_TYPE_DESC   VARCHAR2(100),
+    CONDITION             VARCHAR2(200),
+    LDAP_USER_NAME        VARCHAR2(50),
+    APPLICATION_USER_NAME VARCHAR2(50),
+    SECTION               VARCHAR2(50),
+    LOCATION              VARCHAR2(50),
+    PROFILE               VARCHAR2(50),
+    APPLICATION           VARCHAR2(50),
+    TERMINAL              VARCHAR2(50),
+    IP_ADDRESS            VARCHAR2(40),
+    DESCRIPTION           VARCHAR2(500)
+);
+CREATE TABLE IF NOT EXISTS TOSKA_LOG_PARAMETER (
+    LOG_ID          NUMBER(15)     NOT NULL,
+    ATTRIBUTE_NAME  VARCHAR2(60)   NOT NULL,
+    ATTRIBUTE_VALUE VARCHAR2(1000),
+    PRIMARY KEY (LOG_ID, ATTRIBUTE_NAME)
+);
