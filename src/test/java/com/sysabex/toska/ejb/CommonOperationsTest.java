@@ -117,7 +117,7 @@ public class CommonOperationsTest {
 
 	@Test
 	public void tableReadersTakeNamesNotSql() throws Exception {
-		assertEquals(2, ops.readDBTableData("QDB", "TICKLER_DEFINITION", "TICKLER_CODE", "TICKLER_TYPE", "1").size());
+		assertEquals(1, ops.readDBTableData("QDB", "TICKLER_DEFINITION", "TICKLER_CODE", "TICKLER_CODE", "SKY01").size());
 		expectFailure(() -> ops.getUDBTableData("T_PARAM; DROP TABLE T_PARAM", null, null));
 	}
 

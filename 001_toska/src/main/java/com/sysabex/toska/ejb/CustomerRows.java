@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Statement handling and the CUSTOMER and PRODUCT row mapping shared by CustomerOperationsBean,
- * CustomerProductQueryBean and CreditCardOperationsBean.
+ * Statement handling shared by the beans, and the CUSTOMER and PRODUCT row mapping shared by
+ * CustomerOperationsBean, CustomerProductQueryBean and CreditCardOperationsBean.
  */
-final class CustomerRows {
+public final class CustomerRows {
 
 	static final int PERSONAL = 101, AUTHORIZED_PERSON = 105, USER = 115;
 
@@ -41,14 +41,22 @@ final class CustomerRows {
 			+ "R.DESCRIPTION RATE_PLAN_DESC FROM PRODUCT P LEFT JOIN RATE_PLAN R ON R.ID = P.RATE_PLAN_ID ";
 
 	/** Maps the current row of a result set. */
-	interface Row {
+	public interface Row {
 		Object map(ResultSet rs) throws SQLException;
 	}
 
 	/** Work done on one connection. */
-	interface Work<T> {
+	public interface Work<T> {
 		T run(Connection conn) throws SQLException, com.sysabex.toska.exception.ToskaException;
 	}
+
+	/** A row as a map of column label to value. */
+	public static final Row MAP = rs -> {
+		java.util.HashMap map = new java.util.HashMap();
+		for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
+			map.put(rs.getMetaData().getColumnLabel(i), rs.getObject(i));
+		return map;
+	};
 
 	private CustomerRows() {
 	}
@@ -57,7 +65,7 @@ final class CustomerRows {
 		return customerType == PERSONAL || customerType == AUTHORIZED_PERSON || customerType == USER;
 	}
 
-	static List query(Connection conn, String sql, Row row, Object... params) throws SQLException {
+	public static List query(Connection conn, String sql, Row row, Object... params) throws SQLException {
 		try (PreparedStatement ps = prepare(conn, sql, params); ResultSet rs = ps.executeQuery()) {
 			List list = new ArrayList();
 			while (rs.next())
@@ -67,18 +75,18 @@ final class CustomerRows {
 	}
 
 	/** The first row's mapping, or null when there is none. */
-	static Object first(Connection conn, String sql, Row row, Object... params) throws SQLException {
+	public static Object first(Connection conn, String sql, Row row, Object... params) throws SQLException {
 		List list = query(conn, sql, row, params);
 		return list.isEmpty() ? null : list.get(0);
 	}
 
-	static int update(Connection conn, String sql, Object... params) throws SQLException {
+	public static int update(Connection conn, String sql, Object... params) throws SQLException {
 		try (PreparedStatement ps = prepare(conn, sql, params)) {
 			return ps.executeUpdate();
 		}
 	}
 
-	static long nextId(Connection conn, String sequence) throws SQLException {
+	public static long nextId(Connection conn, String sequence) throws SQLException {
 		return ((Number) first(conn, "SELECT " + sequence + ".NEXTVAL FROM DUAL", rs -> rs.getLong(1))).longValue();
 	}
 
@@ -93,7 +101,7 @@ final class CustomerRows {
 		return ps;
 	}
 
-	static Integer integer(ResultSet rs, String column) throws SQLException {
+	public static Integer integer(ResultSet rs, String column) throws SQLException {
 		int value = rs.getInt(column);
 		return rs.wasNull() ? null : Integer.valueOf(value);
 	}

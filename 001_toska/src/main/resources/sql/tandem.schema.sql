@@ -1,0 +1,19 @@
+-- Invoices of the former (Tandem) billing system by the account holder's identity number
+-- (TandemInvoiceOperationsBean), and the invoice type names per language.
+CREATE TABLE IF NOT EXISTS TANDEM_INVOICE (
+    INVOICE_NUM     VARCHAR2(30)  NOT NULL PRIMARY KEY,
+    ID_NUMBER       VARCHAR2(20)  NOT NULL,
+    INVOICE_TYPE    VARCHAR2(10),
+    PREVIOUS_MSISDN VARCHAR2(15),
+    NAME            VARCHAR2(100),
+    PAYMENT_PERIOD  VARCHAR2(20),
+    DUE_DATE        DATE,
+    OPEN_AMOUNT     NUMBER(14,2)  DEFAULT 0,
+    PROCESS_NO      NUMBER(10)
+);
+CREATE TABLE IF NOT EXISTS TANDEM_INVOICE_TYPE (
+    TYPE_CODE   VARCHAR2(10)  NOT NULL,
+    LANGUAGE    VARCHAR2(2)   NOT NULL,
+    DESCRIPTION VARCHAR2(100) NOT NULL,
+    PRIMARY KEY (TYPE_CODE, LANGUAGE)
+);

@@ -1,0 +1,26 @@
+-- Value added service definitions (VASServiceDefinitionBean): STATUS_CODE 1 active, 0 passive;
+-- SERVICE_TYPE the product type of the service; details in presentation order.
+CREATE TABLE IF NOT EXISTS VAS_SERVICE_DEF (
+    SERVICE_ID               NUMBER(10)     NOT NULL PRIMARY KEY,
+    DESCRIPTION              VARCHAR2(200)  NOT NULL,
+    PRESENTATION_DESCRIPTION VARCHAR2(400),
+    SUPPLEMENTAL_INFO        VARCHAR2(400),
+    SUPPLEMENTAL_INFO_LABEL  VARCHAR2(100),
+    BUNDLED                  NUMBER(1)      DEFAULT 0,
+    PRIMARY_SERVICE          NUMBER(1)      DEFAULT 0,
+    PROCESS_TYPE             VARCHAR2(20),
+    OWNER_SERVICE_ID         NUMBER(10),
+    SERVICE_TYPE             NUMBER(5),
+    STATUS_CODE              NUMBER(3),
+    OFFER_ID                 VARCHAR2(30),
+    CREATION_DATE            DATE,
+    MODIFICATION_DATE        DATE
+);
+CREATE TABLE IF NOT EXISTS VAS_SERVICE_DEF_DETAIL (
+    ID           NUMBER(12)    NOT NULL PRIMARY KEY,
+    SERVICE_ID   NUMBER(10)    NOT NULL,
+    CAPTION      VARCHAR2(100),
+    NAME         VARCHAR2(50),
+    DETAIL_VALUE VARCHAR2(400),
+    DETAIL_ORDER NUMBER(3)
+);

@@ -1,0 +1,4 @@
+MERGE INTO VPE_NOTIFICATION_DEF (NOTIFICATION_ID, VPE_PACK_ID, SNCODE, DESCRIPTION) KEY (NOTIFICATION_ID) VALUES
+ (1, 310, 491, 'Paket kullanım uyarısı %80'), (2, 310, 492, 'Paket bitiş bildirimi');
+-- Customer 150002 has two active contracts and one deactivated.
+MERGE INTO CONTRACT_ALL (CO_ID, CUSTOMER_ID, CH_STATUS) KEY (CO_ID) VALUES (150201, 150002, 'a'), (150202, 150002, 'a'), (150203, 150002, 'd');

@@ -1,0 +1,4 @@
+MERGE INTO T_PARAM (PARAM_ID, PARAM_NAME, PARAM_VALUE, DESCRIPTION) KEY (PARAM_ID) VALUES
+ (150001, 'OTAP_SDPA_URL_FOR_PHONESETTINGS', 'http://127.0.0.1:8088/otapsdpa', 'OTAP SDP adapter for phone settings'),
+ (150002, 'OTAP_SDPA_HTTP_USER', 'toskasdpa', 'OTAP SDP adapter user'),
+ (150003, 'OTAP_SDPA_HTTP_PASSWORD', 'sdpa2004', 'OTAP SDP adapter password');
