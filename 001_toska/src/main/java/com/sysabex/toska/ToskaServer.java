@@ -25,6 +25,9 @@ import javax.naming.InitialContext;
 import org.apache.log4j.Logger;
 import org.h2.tools.RunScript;
 
+import bscs.cas.CasServer;
+import otap.OtapServer;
+
 import tr.gov.nvi.kps.WS.MernisGateway;
 
 import weblogic.application.ApplicationLifecycleEvent;
@@ -65,7 +68,8 @@ public class ToskaServer {
 		p.put("toska.UserName", "sa");
 		context = new InitialContext(p);
 		// the outside systems reached over HTTP: their stand-ins (stubs/) on this machine
-		MernisGateway.start(Integer.parseInt(ToskaConfigurator.getProperty("STAND_IN_HTTP_PORT")));
+		OtapServer.register(MernisGateway.start(Integer.parseInt(ToskaConfigurator.getProperty("STAND_IN_HTTP_PORT"))));
+		CasServer.start(Integer.parseInt(ToskaConfigurator.getProperty("CAS_PORT")), url);
 
 		// WebLogic's part: its MBean home, the application listener and the start-up class.
 		final Object server = ManagementFactory.getPlatformMBeanServer();

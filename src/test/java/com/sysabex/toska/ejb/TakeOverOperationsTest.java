@@ -20,7 +20,6 @@ import java.util.HashMap;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import bscs.cas.CasServer;
 
 public class TakeOverOperationsTest {
 	private static final User USER = new User("trsupervisor", 1);
@@ -29,7 +28,6 @@ public class TakeOverOperationsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(TakeOverOperationsHome.JNDI_NAME);
-		CasServer.start(Integer.parseInt(ToskaConfigurator.getProperty("CAS_PORT")), ToskaConfigurator.getProperty("JDBC_URL"));
 	}
 
 	private static String takeOver(long lineId, HashMap kept, HashMap exemptions) throws Exception {

@@ -21,7 +21,6 @@ import java.util.Vector;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import bscs.cas.CasServer;
 
 public class TaxExemptionOperationsTest {
 	private static final User USER = new User("trsupervisor", 1);
@@ -30,7 +29,6 @@ public class TaxExemptionOperationsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(TaxExemptionOperationsHome.JNDI_NAME);
-		CasServer.start(Integer.parseInt(ToskaConfigurator.getProperty("CAS_PORT")), ToskaConfigurator.getProperty("JDBC_URL"));
 	}
 
 	private static Vector exemption(int type, double limit) throws Exception {

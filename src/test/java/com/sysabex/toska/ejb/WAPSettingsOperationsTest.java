@@ -15,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import otap.OtapServer;
-import tr.gov.nvi.kps.WS.MernisGateway;
 
 public class WAPSettingsOperationsTest {
 	private static WAPSettingsOperations ops;
@@ -28,7 +27,6 @@ public class WAPSettingsOperationsTest {
 
 	/** The OTAP platform with its users, one phone model and one ISP. */
 	static void platform() throws Exception {
-		OtapServer.register(MernisGateway.start(Integer.parseInt(ToskaConfigurator.getProperty("STAND_IN_HTTP_PORT"))));
 		OtapServer.addUser("toskaotap", "otap2004");
 		OtapServer.addUser("toskasdpa", "sdpa2004");
 		OtapServer.addUser("ivr", "ivr2004");
