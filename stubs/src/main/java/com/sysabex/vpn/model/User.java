@@ -12,6 +12,7 @@ public class User implements Serializable {
 	private Integer delInd;
 	private VPNNumber vpnNumber;
 	private long stableKey;
+	private String privateNumber;
 
 	public String getMsisdn() {
 		return msisdn;
@@ -51,5 +52,13 @@ public class User implements Serializable {
 
 	public void setStableKey(long stableKey) {
 		this.stableKey = stableKey;
+	}
+
+	public String getPrivateNumber() {
+		return privateNumber;
+	}
+
+	public void setPrivateNumber(String privateNumber) {
+		this.privateNumber = privateNumber;
 	}
 }

@@ -1,0 +1,8 @@
+-- Web message tokens (WebMessageOperationsBean, QDB): one token a registered number, valid until EXPIRE_DATE.
+CREATE TABLE IF NOT EXISTS WEB_MESSAGE_TOKEN (
+    MSISDN      VARCHAR2(20) NOT NULL PRIMARY KEY,
+    TOKEN_ID    VARCHAR2(64) NOT NULL,
+    EXPIRE_DATE TIMESTAMP,
+    CREATE_DATE TIMESTAMP,
+    UPDATE_DATE TIMESTAMP
+);
