@@ -1,0 +1,5 @@
+MERGE INTO CTT_KEY (SR_ACTIVITY_KEY, SR_CODE, ACTIVITY_CODE, MODULE_DESCRIPTION) KEY (SR_ACTIVITY_KEY) VALUES
+    ('VPN-ADD', 'VPN', 'ADD', 'Vpn Islemleri'), ('VPN-DEL', 'VPN', 'DEL', 'Vpn Islemleri'),
+    ('TARIFF-CHG', 'TARIFF', 'CHG', 'Tarife Degisikligi');
+MERGE INTO CTT_CALLER_TYPE (CALLER_TYPE, DESCRIPTION) KEY (CALLER_TYPE) VALUES
+    (1, 'Musteri'), (2, 'Yetkili'), (3, 'Bayi');
