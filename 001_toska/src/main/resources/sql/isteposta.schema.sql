@@ -1,0 +1,20 @@
+-- IstePosta (e-mail) products of customers (IstePostaOperationsBean, IstePostaWebServiceIntegrationBean,
+-- QDB; STATUS 1 active, 0 closed) and the customers' self-service site accounts (CCSI_ACCOUNT, STATUS 1 active).
+CREATE TABLE IF NOT EXISTS ISTEPOSTA_PRODUCT (
+    ISTEPOSTA_PRODUCT_ID NUMBER(10)   NOT NULL PRIMARY KEY,
+    CUST_ID              NUMBER(12)   NOT NULL,
+    MSISDN               VARCHAR2(20) NOT NULL,
+    PRODUCT_TYPE         VARCHAR2(30) NOT NULL,
+    STATUS               NUMBER(2)    NOT NULL,
+    CREATE_DATE          TIMESTAMP,
+    USER_NAME            VARCHAR2(50),
+    UPDATE_DATE          TIMESTAMP,
+    UPDATE_USER          VARCHAR2(50)
+);
+CREATE SEQUENCE IF NOT EXISTS ISTEPOSTA_PRODUCT_SEQ START WITH 90000;
+CREATE TABLE IF NOT EXISTS CCSI_ACCOUNT (
+    CUST_ID     NUMBER(12)   NOT NULL PRIMARY KEY,
+    USER_NAME   VARCHAR2(50),
+    STATUS      NUMBER(2)    NOT NULL,
+    CREATE_DATE TIMESTAMP
+);

@@ -1,0 +1,2 @@
+-- SME (KOBI) package order transaction ids (KobiPaketBean, SCME).
+CREATE SEQUENCE IF NOT EXISTS KOBI_TRANSACTION_SEQ START WITH 700000;

@@ -1,0 +1,21 @@
+-- Operations done by hand on the network for a line (ManualOperationsBean, QDB): the channel's
+-- request (CHANNEL_*) and the HLR team's update (HLR_*); codes of the groups OPERATION_TYPE and STATUS.
+CREATE TABLE IF NOT EXISTS MANUAL_OPERATION (
+    ID                  NUMBER(12)    NOT NULL PRIMARY KEY,
+    MSISDN              VARCHAR2(20)  NOT NULL,
+    OPERATION_TYPE      NUMBER(5),
+    STATUS              NUMBER(5),
+    CHANNEL_DESCRIPTION VARCHAR2(500),
+    CHANNEL_USER        VARCHAR2(50),
+    HLR_DESCRIPTION     VARCHAR2(500),
+    HLR_USER            VARCHAR2(50),
+    UPDATE_DATE         DATE,
+    UPDATE_TIME         VARCHAR2(8)
+);
+CREATE SEQUENCE IF NOT EXISTS MANUAL_OPERATION_SEQ START WITH 5000;
+CREATE TABLE IF NOT EXISTS MANUAL_OPERATION_CODE (
+    CODE_GROUP  VARCHAR2(30)  NOT NULL,
+    CODE        NUMBER(5)     NOT NULL,
+    DESCRIPTION VARCHAR2(200),
+    PRIMARY KEY (CODE_GROUP, CODE)
+);
