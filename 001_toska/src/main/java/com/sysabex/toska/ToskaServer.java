@@ -26,6 +26,7 @@ import org.apache.log4j.Logger;
 import org.h2.tools.RunScript;
 
 import bscs.cas.CasServer;
+import ldap.DirectoryServer;
 import otap.OtapServer;
 
 import tr.gov.nvi.kps.WS.MernisGateway;
@@ -70,6 +71,7 @@ public class ToskaServer {
 		// the outside systems reached over HTTP: their stand-ins (stubs/) on this machine
 		OtapServer.register(MernisGateway.start(Integer.parseInt(ToskaConfigurator.getProperty("STAND_IN_HTTP_PORT"))));
 		CasServer.start(Integer.parseInt(ToskaConfigurator.getProperty("CAS_PORT")), url);
+		DirectoryServer.start(Integer.parseInt(ToskaConfigurator.getProperty("LDAPDirectories.properties", "LDAP_STAND_IN_PORT")));
 
 		// WebLogic's part: its MBean home, the application listener and the start-up class.
 		final Object server = ManagementFactory.getPlatformMBeanServer();

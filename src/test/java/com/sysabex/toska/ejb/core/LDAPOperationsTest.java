@@ -12,10 +12,11 @@ import com.sysabex.toska.util.ToskaConfigurator;
 import java.util.List;
 import java.util.Map;
 
-import ldap.DirectoryServer;
 import netscape.ldap.LDAPConnection;
 import netscape.ldap.LDAPEntry;
 import netscape.ldap.LDAPSearchResults;
+
+import ldap.DirectoryServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +28,6 @@ public class LDAPOperationsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(LDAPOperationsHome.JNDI_NAME);
-		DirectoryServer.start(Integer.parseInt(ToskaConfigurator.getProperty(LDAPOperationsBean.SETTINGS, "LDAP_STAND_IN_PORT")));
 		DirectoryServer.put("cn=toska,ou=apps,o=toska", "cn", "toska", "userPassword", "Srv-2024");
 		DirectoryServer.put(BASE, "ou", "people");
 		DirectoryServer.put("uid=ayse," + BASE, "uid", "ayse", "cn", "Ayse Kaya", "mail", "ayse@example.com", "userPassword", "Gizli-1");
