@@ -1,5 +1,3 @@
--- NOTE (b26): this file was overwritten by mistake by helper b26 at 03:21 and rebuilt from the csi
--- beans' SQL and csi.data.sql; b27, please check it against your own version and drop this note.
 -- Subscriber passwords (QDB), read and written by SubscriberPasswords for the csi password beans:
 -- the rules of each password type (PASSWORD_BY_MSISDN_INFO), the current password of a line by
 -- type (SUBSCRIBER_PASSWORD, STATUS 1 active, 0 passive), each password given logged in OTP_LOG.
