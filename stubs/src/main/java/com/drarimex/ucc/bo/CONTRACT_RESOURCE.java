@@ -8,6 +8,7 @@ public class CONTRACT_RESOURCE implements java.io.Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private List<LIST_MSISDN> LIST_MSISDN = new ArrayList<LIST_MSISDN>();
+	private String SM_SERIALNUM;
 
 	public void addLIST_MSISDN(LIST_MSISDN listMsisdn) {
 		LIST_MSISDN.add(listMsisdn);
@@ -15,5 +16,13 @@ public class CONTRACT_RESOURCE implements java.io.Serializable {
 
 	public LIST_MSISDN[] getLIST_MSISDN() {
 		return LIST_MSISDN.toArray(new LIST_MSISDN[LIST_MSISDN.size()]);
+	}
+
+	public String getSM_SERIALNUM() {
+		return SM_SERIALNUM;
+	}
+
+	public void setSM_SERIALNUM(String SM_SERIALNUM) {
+		this.SM_SERIALNUM = SM_SERIALNUM;
 	}
 }

@@ -6,6 +6,7 @@ public class LIST_SERVICE implements java.io.Serializable {
 
 	private SERVICE_IDENTIFIER SERVICE_IDENTIFIER;
 	private int QUANTITY;
+	private String SERVICE_STATUS;
 
 	public SERVICE_IDENTIFIER getSERVICE_IDENTIFIER() {
 		return SERVICE_IDENTIFIER;
@@ -21,5 +22,13 @@ public class LIST_SERVICE implements java.io.Serializable {
 
 	public void setQUANTITY(int QUANTITY) {
 		this.QUANTITY = QUANTITY;
+	}
+
+	public String getSERVICE_STATUS() {
+		return SERVICE_STATUS;
+	}
+
+	public void setSERVICE_STATUS(String SERVICE_STATUS) {
+		this.SERVICE_STATUS = SERVICE_STATUS;
 	}
 }
