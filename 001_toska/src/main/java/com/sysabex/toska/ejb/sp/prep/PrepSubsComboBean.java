@@ -1,0 +1,150 @@
+package com.sysabex.toska.ejb.sp.prep;
+
+import com.sysabex.toska.dao.DataAccessObjectFactory;
+import com.sysabex.toska.dao.PrepSubsComboDAO;
+import com.sysabex.toska.ejb.CustomerRows;
+import com.sysabex.toska.exception.ToskaException;
+import com.sysabex.toska.model.subscription.ActivationType;
+import com.sysabex.toska.util.caching.CacheDataRetrieveCommand;
+import com.sysabex.toska.util.caching.CacheableSessionBean;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The code lists of the prepaid subscription screens (PREP PREP_SUBS_COMBO, one CATEGORY a list),
+ * each a map of code to name; activation types map their code to an ActivationType. The fixed
+ * lists are read through PrepSubsComboDAO by the commands PrepSubsComboBean$1..$8 and cached; the
+ * lists under an item (reasons of a type, TAMs of a TBO, TANs of a TAM) and the other lists are
+ * read as asked.
+ */
+public class PrepSubsComboBean extends CacheableSessionBean {
+
+	/** How long a list stays cached, in milliseconds. */
+	private static final long TTL = 60 * 60 * 1000L;
+
+	/** The connections opened for the DAO by the commands run in this thread, closed after each read. */
+	private static final ThreadLocal opened = new ThreadLocal();
+
+	private PrepSubsComboDAO dao;
+
+	public void ejbCreate() {
+		dao = (PrepSubsComboDAO) DataAccessObjectFactory.getDAO(PrepSubsComboDAO.class, DataAccessObjectFactory.JDBC);
+	}
+
+	protected Logger getLogger() {
+		return log;
+	}
+
+	static PrepSubsComboDAO getDataAccessObject(PrepSubsComboBean bean) {
+		return bean.dao;
+	}
+
+	/** A PREP connection for the DAO, closed by the bean once the command has run. */
+	static Connection openConnection(PrepSubsComboBean bean, boolean isVendor) throws ToskaException {
+		Connection conn = bean.getPREPConnection(isVendor);
+		List list = (List) opened.get();
+		if (list == null)
+			opened.set(list = new ArrayList());
+		list.add(conn);
+		return conn;
+	}
+
+	public HashMap getActivationTypes() throws ToskaException {
+		return cached("ActivationTypes", new PrepSubsComboBean$1(this));
+	}
+
+	/** The activation reasons of the type, code to name. */
+	public HashMap getActivationReasons(ActivationType activationType) throws ToskaException {
+		if (activationType == null || activationType.getCode() == null)
+			throw new ToskaException("An activation type is required");
+		return names("ACTIVATION_REASON", activationType.getCode());
+	}
+
+	public HashMap getCities() throws ToskaException {
+		return cached("Cities", new PrepSubsComboBean$2(this));
+	}
+
+	public HashMap getCountries() throws ToskaException {
+		return cached("Countries", new PrepSubsComboBean$3(this));
+	}
+
+	public HashMap getOccupations() throws ToskaException {
+		return cached("Occupations", new PrepSubsComboBean$4(this));
+	}
+
+	public HashMap getTrades() throws ToskaException {
+		return cached("Trades", new PrepSubsComboBean$5(this));
+	}
+
+	public HashMap getEquipments() throws ToskaException {
+		return cached("Equipments", new PrepSubsComboBean$6(this));
+	}
+
+	public HashMap getCampaigns() throws ToskaException {
+		return cached("Campaigns", new PrepSubsComboBean$7(this));
+	}
+
+	public HashMap getTBOs() throws ToskaException {
+		return cached("TBOs", new PrepSubsComboBean$8(this));
+	}
+
+	/** The TAMs under the TBO, code to name. */
+	public HashMap getTAMs(String tbo) throws ToskaException {
+		return names("TAM", required(tbo, "TBO"));
+	}
+
+	/** The TANs (dealers) under the TAM, code to name. */
+	public HashMap getTANs(String tam) throws ToskaException {
+		return names("TAN", required(tam, "TAM"));
+	}
+
+	/** The list of another category (e.g. ID_TYPE), code to name. */
+	public HashMap getOtherType(String otherType) throws ToskaException {
+		return names(required(otherType, "list type"), null);
+	}
+
+	private HashMap cached(String key, CacheDataRetrieveCommand command) throws ToskaException {
+		try {
+			if (!hasCache(key))
+				setCache(key, command, TTL);
+			return (HashMap) getCachedData(key);
+		} finally {
+			List list = (List) opened.get();
+			opened.remove();
+			if (list != null)
+				for (Iterator it = list.iterator(); it.hasNext();)
+					closeConnection((Connection) it.next());
+		}
+	}
+
+	/** Code to name of the category's items, of those under the parent when one is given. */
+	private HashMap names(String category, String parent) throws ToskaException {
+		Connection conn = getPREPConnection(false);
+		try {
+			HashMap names = new HashMap();
+			for (Object row : CustomerRows.query(conn, "SELECT CODE, NAME FROM PREP_SUBS_COMBO WHERE CATEGORY = ? AND "
+					+ "(? IS NULL OR PARENT_CODE = ?)", rs -> new String[] { rs.getString(1), rs.getString(2) }, category,
+					parent, parent))
+				names.put(((String[]) row)[0], ((String[]) row)[1]);
+			return names;
+		} catch (SQLException e) {
+			log.error("PrepSubsCombo " + category + " read failed: " + e.getMessage());
+			throw new ToskaException("The " + category + " list could not be read: " + e.getMessage(), e);
+		} finally {
+			closeConnection(conn);
+		}
+	}
+
+	private static String required(String value, String what) throws ToskaException {
+		if (value == null || value.trim().length() == 0)
+			throw new ToskaException("A " + what + " code is required");
+		return value.trim();
+	}
+}
