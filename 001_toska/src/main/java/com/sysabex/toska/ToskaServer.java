@@ -23,11 +23,14 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import org.apache.log4j.Logger;
+
+import com.sun.net.httpserver.HttpServer;
 import org.h2.tools.RunScript;
 
 import bscs.cas.CasServer;
 import ldap.DirectoryServer;
 import otap.OtapServer;
+import vassms.VasSmsServer;
 
 import tr.gov.nvi.kps.WS.MernisGateway;
 
@@ -69,7 +72,9 @@ public class ToskaServer {
 		p.put("toska.UserName", "sa");
 		context = new InitialContext(p);
 		// the outside systems reached over HTTP: their stand-ins (stubs/) on this machine
-		OtapServer.register(MernisGateway.start(Integer.parseInt(ToskaConfigurator.getProperty("STAND_IN_HTTP_PORT"))));
+		HttpServer http = MernisGateway.start(Integer.parseInt(ToskaConfigurator.getProperty("STAND_IN_HTTP_PORT")));
+		OtapServer.register(http);
+		VasSmsServer.register(http);
 		CasServer.start(Integer.parseInt(ToskaConfigurator.getProperty("CAS_PORT")), url);
 		DirectoryServer.start(Integer.parseInt(ToskaConfigurator.getProperty("LDAPDirectories.properties", "LDAP_STAND_IN_PORT")));
 
