@@ -4,7 +4,7 @@ package com.sysabex.toska.model.webservice;
  * One asset status row. It is the element type of both the update request array and the response
  * array.
  */
-public class TypeCLAssetStatusRec {
+public class TypeCLAssetStatusRec implements java.io.Serializable {
 	static final long serialVersionUID = -7014850594135460535L;
 
 	String campconid;

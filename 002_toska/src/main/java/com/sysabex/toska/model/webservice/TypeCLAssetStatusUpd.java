@@ -4,7 +4,7 @@ package com.sysabex.toska.model.webservice;
  * Asset status update request: header fields for system, user, operation, process and transaction,
  * followed by the rows to update.
  */
-public class TypeCLAssetStatusUpd {
+public class TypeCLAssetStatusUpd implements java.io.Serializable {
 	static final long serialVersionUID = -7014850594135460535L;
 	String system_id;
 	String user_id;

@@ -1,6 +1,6 @@
 package com.sysabex.toska.model.webservice;
 
-public class TypeCLAssetStatusUpdOut {
+public class TypeCLAssetStatusUpdOut implements java.io.Serializable {
 	static final long serialVersionUID = -7014850594135460535L;
 
 	/**

@@ -4,7 +4,7 @@ package com.sysabex.toska.model.webservice;
  * Call list request with the same header fields as TypeCLAssetStatusUpd, carrying contacts instead
  * of asset status rows.
  */
-public class TypeCallListOnlineWsdlPrm {
+public class TypeCallListOnlineWsdlPrm implements java.io.Serializable {
 	static final long serialVersionUID = -7014850594135460535L;
 	String system_id;
 	String user_id;

@@ -3,7 +3,7 @@ package com.sysabex.toska.model.webservice;
 /**
  * One asset attached to a call list contact through its listoftcasset array.
  */
-public class TypeOnlineAsset {
+public class TypeOnlineAsset implements java.io.Serializable {
 	static final long serialVersionUID = -7014850594135460535L;
 
 	String tcdescription;

@@ -4,7 +4,7 @@ package com.sysabex.toska.model.webservice;
  * One contact in an online call list, carrying its own nested asset and suspect arrays, so a
  * single instance can hold several levels of data.
  */
-public class TypeOnlineCListContact {
+public class TypeOnlineCListContact implements java.io.Serializable {
 
 	static final long serialVersionUID = -7014850594135460535L;
 	String id;

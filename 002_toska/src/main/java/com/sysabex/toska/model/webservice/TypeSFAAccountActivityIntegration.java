@@ -4,7 +4,7 @@ package com.sysabex.toska.model.webservice;
  * Account activity record. Unlike the other types in this package its fields are private, so all
  * access goes through the getters and setters.
  */
-public class TypeSFAAccountActivityIntegration {
+public class TypeSFAAccountActivityIntegration implements java.io.Serializable {
 
 	static final long serialVersionUID = -7014850594135460535L;
 	

@@ -5,7 +5,7 @@ package com.sysabex.toska.model.webservice;
  * Bu objeler ayrı ayrı keşif, müşteri yükleme, müşteri güncelleme wsdl'lerinde kullanıldığı için istediğinizi alabilirsiniz. Kimisinin getter ve setter metotları diğerinde bulunmayabilir.
  * Tipler wsdl içerisindeki aynı mantıkla açıklamalı olarak yazılmıştır.
  */
-public class TypeSFAAccountIntegration {
+public class TypeSFAAccountIntegration implements java.io.Serializable {
 
 	/**
 	 * The same value is declared in TypeSFAActivityCreateWsdlPrm. The only reader shown here is

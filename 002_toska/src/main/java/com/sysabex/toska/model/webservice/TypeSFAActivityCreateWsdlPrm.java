@@ -4,7 +4,7 @@ package com.sysabex.toska.model.webservice;
  * This is the outer request or response wrapper: one messageId plus an array of account records,
  * each of which may hold its own activity array.
  */
-public class TypeSFAActivityCreateWsdlPrm {
+public class TypeSFAActivityCreateWsdlPrm implements java.io.Serializable {
 
 	static final long serialVersionUID = -7014850594135460535L;
 	private String messageId;

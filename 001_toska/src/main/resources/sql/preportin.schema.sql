@@ -1,0 +1,68 @@
+-- Pre port-in requests of the web forms (WebServicePreportinWebOperationsBean, QDB): REQUEST_TYPE I a
+-- person, C a company; the columns are named after the forms' values, with the names of their codes
+-- and a company's completed address (lines and zip code). The ID is the request's reference number.
+CREATE TABLE IF NOT EXISTS PREPORTIN_REQUEST (
+    ID                                  NUMBER(12)    NOT NULL PRIMARY KEY,
+    REQUEST_TYPE                        VARCHAR2(1)   NOT NULL,
+    FIRST_NAME                          VARCHAR2(100),
+    SECOND_NAME                         VARCHAR2(100),
+    SUR_NAME                            VARCHAR2(100),
+    IDENTITY_NUMBER                     VARCHAR2(20),
+    CONTACT_GSMNUMBER                   VARCHAR2(20),
+    EMAIL_ADDRESS                       VARCHAR2(100),
+    AVERAGE_AMOUNT_ID                   NUMBER(10),
+    NEW_PAYMENT_TYPE                    NUMBER(2),
+    OLD_PAYMENT_TYPE                    NUMBER(2),
+    DONOR_OPERATOR_ID                   NUMBER(5),
+    MSISDN                              NUMBER(15),
+    COMPANY_NAME                        VARCHAR2(200),
+    SECTOR_NAME_ID                      NUMBER(10),
+    SECTOR_NAME                         VARCHAR2(100),
+    TAX_OFFICE                          VARCHAR2(100),
+    TAX_NO                              VARCHAR2(20),
+    COMPANY_PHONE_NUMBER                VARCHAR2(20),
+    CONTACT_PERSON_FIRST_NAME           VARCHAR2(100),
+    CONTACT_PERSON_SECOND_NAME          VARCHAR2(100),
+    CONTACT_PERSON_SUR_NAME             VARCHAR2(100),
+    CONTACT_PERSON_TITLE_ID             NUMBER(10),
+    CONTACT_PERSON_TITLE                VARCHAR2(100),
+    CONTACT_PERSON_COMPANY_PHONE_NUMBER VARCHAR2(20),
+    CONTACT_PERSON_GSMNUMBER            VARCHAR2(20),
+    CONTACT_PERSON_EMAIL_ADDRESS        VARCHAR2(100),
+    CITY_ID                             NUMBER(5),
+    CITY_NAME                           VARCHAR2(50),
+    DISTRICT_ID                         NUMBER(10),
+    DISTRICT_NAME                       VARCHAR2(50),
+    AREA                                VARCHAR2(100),
+    VILLAGE_ID                          NUMBER(10),
+    VILLAGE_NAME                        VARCHAR2(50),
+    QUARTER_ID                          NUMBER(10),
+    QUARTER_NAME                        VARCHAR2(50),
+    AVENUE_ID                           NUMBER(10),
+    AVENUE_OTHER                        VARCHAR2(100),
+    AVENUE_NAME                         VARCHAR2(100),
+    STREET_ID                           NUMBER(10),
+    STREET_OTHER                        VARCHAR2(100),
+    STREET_NAME                         VARCHAR2(100),
+    LOCATION                            VARCHAR2(100),
+    SITE                                VARCHAR2(100),
+    BLOK                                VARCHAR2(50),
+    DOOR_NO                             VARCHAR2(20),
+    FLAT                                VARCHAR2(20),
+    ADDRESS1                            VARCHAR2(100),
+    ADDRESS2                            VARCHAR2(100),
+    ADDRESS3                            VARCHAR2(100),
+    ZIP_CODE                            VARCHAR2(10),
+    CURRENT_TOTAL_PRODUCT_COUNT         NUMBER(10),
+    POSTPAID_PRODUCT_COUNT              NUMBER(10),
+    PREPAID_PRODUCT_COUNT               NUMBER(10),
+    CREATE_DATE                         TIMESTAMP
+);
+CREATE SEQUENCE IF NOT EXISTS PREPORTIN_REQUEST_SEQ START WITH 1000;
+CREATE TABLE IF NOT EXISTS COMMON_CODE (
+    TYPE_NAME   VARCHAR2(30)  NOT NULL,
+    CODE        NUMBER(10)    NOT NULL,
+    PRIMARY KEY (TYPE_NAME, CODE)
+);
+ALTER TABLE COMMON_CODE ADD COLUMN IF NOT EXISTS NAME VARCHAR2(100);
+ALTER TABLE COMMON_CODE ADD COLUMN IF NOT EXISTS DESCRIPTION VARCHAR2(200);
