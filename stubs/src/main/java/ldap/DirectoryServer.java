@@ -1,7 +1,7 @@
 // Stand-in for the LDAP directory servers that ejb.core.LDAPOperationsBean reaches with the netscape
 // LDAP SDK: an LDAPv3 server on this machine over an in-memory directory (simple bind against the
 // entry's userPassword, search with base, one-level and subtree scope and the standard filters,
-// modify, add and delete; anonymous clients may only read).
+// modify, add and delete; anonymous clients may only read). The start loads its entries (load).
 package ldap;
 
 import java.io.ByteArrayOutputStream;
@@ -13,6 +13,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,6 +59,33 @@ public final class DirectoryServer {
 		synchronized (entries) {
 			entries.put(norm(dn), new Object[] { dn, attrs });
 		}
+	}
+
+	/** Adds the entries of the LDIF resource of the class path (see records). */
+	public static void load(String resource) throws IOException {
+		for (String[] record : records(resource))
+			put(record[1], Arrays.copyOfRange(record, 2, record.length));
+	}
+
+	/**
+	 * The records of the LDIF resource as "dn", DN, name, value...: the subset of LDIF with one
+	 * "name: value" a line, records parted by blank lines and # comment lines.
+	 */
+	static List<String[]> records(String resource) throws IOException {
+		List<String[]> records = new ArrayList<String[]>();
+		try (InputStream in = DirectoryServer.class.getClassLoader().getResourceAsStream(resource)) {
+			for (String block : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R\\s*\\R")) {
+				List<String> record = new ArrayList<String>();
+				for (String line : block.split("\\R"))
+					if (!line.startsWith("#") && line.indexOf(':') > 0) {
+						record.add(line.substring(0, line.indexOf(':')).trim());
+						record.add(line.substring(line.indexOf(':') + 1).trim());
+					}
+				if (!record.isEmpty())
+					records.add(record.toArray(new String[0]));
+			}
+		}
+		return records;
 	}
 
 	/** The values of the entry's attribute, or null. */

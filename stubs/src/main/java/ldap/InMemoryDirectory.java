@@ -1,7 +1,7 @@
 // Stand-in for the LDAP directory servers (Active Directory, the channels' user directory) that
 // ejb.core.ActiveDirectoryOperationsBean and CHWebServiceLDAPOperationsBean reach through JNDI: a
 // JNDI context factory over an in-memory directory of entries by DN, with simple bind against the
-// entry's userPassword, attribute reads and attribute modifications.
+// entry's userPassword, attribute reads and attribute modifications. The start loads its entries (load).
 package ldap;
 
 import java.lang.reflect.InvocationHandler;
@@ -33,6 +33,19 @@ public class InMemoryDirectory implements InitialContextFactory {
 		for (javax.naming.NamingEnumeration<? extends Attribute> e = attributes.getAll(); e.hasMoreElements();)
 			copy.put((Attribute) e.nextElement().clone());
 		entries.put(key(dn), copy);
+	}
+
+	/** Adds the entries of the LDIF resource of the class path (the subset DirectoryServer.records reads). */
+	public static void load(String resource) throws java.io.IOException {
+		for (String[] record : DirectoryServer.records(resource)) {
+			BasicAttributes attributes = new BasicAttributes(true);
+			for (int i = 2; i < record.length; i += 2) {
+				if (attributes.get(record[i]) == null)
+					attributes.put(new BasicAttribute(record[i]));
+				attributes.get(record[i]).add(record[i + 1]);
+			}
+			put(record[1], attributes);
+		}
 	}
 
 	/** A copy of the entry, or null when there is none. */

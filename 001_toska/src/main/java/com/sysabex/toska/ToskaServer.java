@@ -76,6 +76,8 @@ public class ToskaServer {
 		OtapServer.register(http);
 		VasSmsServer.register(http);
 		CasServer.start(Integer.parseInt(ToskaConfigurator.getProperty("CAS_PORT")), url);
+		DirectoryServer.load("sql/directory.ldif");
+		ldap.InMemoryDirectory.load("sql/directory.ldif");
 		DirectoryServer.start(Integer.parseInt(ToskaConfigurator.getProperty("LDAPDirectories.properties", "LDAP_STAND_IN_PORT")));
 
 		// WebLogic's part: its MBean home, the application listener and the start-up class.

@@ -8,7 +8,6 @@ import com.sysabex.toska.ToskaTest;
 import java.nio.charset.StandardCharsets;
 
 import javax.naming.directory.Attributes;
-import javax.naming.directory.BasicAttributes;
 
 import ldap.InMemoryDirectory;
 
@@ -16,22 +15,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class ActiveDirectoryOperationsTest {
-	private static final String DN = "CN=bayi42,OU=Users,DC=toska,DC=local";
+	private static final String DN = "CN=D1001,OU=Users,DC=toska,DC=local";
 	private static ActiveDirectoryOperations ops;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(ActiveDirectoryOperationsHome.JNDI_NAME);
-		BasicAttributes user = new BasicAttributes(true);
-		user.put("sAMAccountName", "bayi42");
-		user.put("userAccountControl", "514");
-		InMemoryDirectory.put(DN, user);
 	}
 
 	@Test
 	public void enablesTheAccountAndSetsItsPassword() throws Exception {
-		ops.enableUserAccount("bayi42", "DEALER", "7");
-		ops.modifyUnicodePwd("bayi42", "Yeni#2024", "DEALER");
+		ops.enableUserAccount("D1001", "DEALER", "7");
+		ops.modifyUnicodePwd("D1001", "Yeni#2024", "DEALER");
 		Attributes user = InMemoryDirectory.get(DN);
 		assertEquals("512", user.get("userAccountControl").get());
 		assertEquals("7", user.get("extensionAttribute1").get());
@@ -41,6 +36,6 @@ public class ActiveDirectoryOperationsTest {
 	@Test
 	public void refusesUnknownUsersAndEmptyPasswords() throws Exception {
 		ActivationBlockingTest.refused(() -> ops.enableUserAccount("nobody", "DEALER", null));
-		ActivationBlockingTest.refused(() -> ops.modifyUnicodePwd("bayi42", "", "DEALER"));
+		ActivationBlockingTest.refused(() -> ops.modifyUnicodePwd("D1001", "", "DEALER"));
 	}
 }

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import com.sysabex.toska.ToskaTest;
 
-import javax.naming.directory.BasicAttributes;
-
-import ldap.InMemoryDirectory;
-
 import netscape.ldap.LDAPAttribute;
 import netscape.ldap.LDAPEntry;
 import netscape.ldap.LDAPModification;
@@ -23,37 +19,32 @@ public class CHWebServiceLDAPOperationsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(CHWebServiceLDAPOperationsHome.JNDI_NAME);
-		BasicAttributes agent = new BasicAttributes(true);
-		agent.put("uid", "agent7");
-		agent.put("cn", "Agent Yedi");
-		agent.put("userPassword", "Gizli123");
-		InMemoryDirectory.put("uid=agent7,ou=callcenter,o=toska", agent);
 	}
 
 	@Test
 	public void readsAndChangesTheChannelsUser() throws Exception {
-		assertEquals("uid=agent7,ou=callcenter,o=toska", ops.createEntryFromUserId("agent7", "CALLCENTER"));
-		LDAPEntry entry = ops.readEntry("agent7", "CALLCENTER");
-		assertEquals("Agent Yedi", entry.getAttribute("cn").getStringValueArray()[0]);
-		ops.addAttribute("agent7", "CALLCENTER", "mail", "agent7@toska.local");
-		ops.modifyAttribute("agent7", "CALLCENTER", "cn", "Agent Seven");
+		assertEquals("uid=agent1,ou=callcenter,o=toska", ops.createEntryFromUserId("agent1", "CALLCENTER"));
+		LDAPEntry entry = ops.readEntry("agent1", "CALLCENTER");
+		assertEquals("Elif Aydin", entry.getAttribute("cn").getStringValueArray()[0]);
+		ops.addAttribute("agent1", "CALLCENTER", "mail", "agent1@toska.local");
+		ops.modifyAttribute("agent1", "CALLCENTER", "cn", "Elif Kaya");
 		LDAPModificationSet mods = new LDAPModificationSet();
 		mods.add(LDAPModification.REPLACE, new LDAPAttribute("telephoneNumber", "5321911007"));
 		mods.add(LDAPModification.DELETE, new LDAPAttribute("mail"));
-		ops.modifyEntry("agent7", "CALLCENTER", mods);
-		assertEquals("Agent Seven", ops.readAttribute("agent7", "CALLCENTER", "cn"));
-		assertEquals("5321911007", ops.readAttribute("agent7", "CALLCENTER", "telephoneNumber"));
-		assertNull(ops.readAttribute("agent7", "CALLCENTER", "mail"));
-		ops.deleteAttribute("agent7", "CALLCENTER", "telephoneNumber");
-		assertNull(ops.readAttribute("agent7", "CALLCENTER", "telephoneNumber"));
+		ops.modifyEntry("agent1", "CALLCENTER", mods);
+		assertEquals("Elif Kaya", ops.readAttribute("agent1", "CALLCENTER", "cn"));
+		assertEquals("5321911007", ops.readAttribute("agent1", "CALLCENTER", "telephoneNumber"));
+		assertNull(ops.readAttribute("agent1", "CALLCENTER", "mail"));
+		ops.deleteAttribute("agent1", "CALLCENTER", "telephoneNumber");
+		assertNull(ops.readAttribute("agent1", "CALLCENTER", "telephoneNumber"));
 	}
 
 	@Test
 	public void authenticatesWithTheUsersPasswordOnly() throws Exception {
-		assertEquals("uid=agent7,ou=callcenter,o=toska", ops.authenticate("agent7", "Gizli123", "CALLCENTER", "IVR", null));
-		ActivationBlockingTest.refused(() -> ops.authenticate("agent7", "yanlis", "CALLCENTER", "IVR", "simple"));
-		ActivationBlockingTest.refused(() -> ops.authenticate("agent7", "", "CALLCENTER", "IVR", null));
-		ActivationBlockingTest.refused(() -> ops.readEntry("agent7", "SHOP"));
-		ActivationBlockingTest.refused(() -> ops.readEntry("agent8", "CALLCENTER"));
+		assertEquals("uid=agent1,ou=callcenter,o=toska", ops.authenticate("agent1", "Gizli123", "CALLCENTER", "IVR", null));
+		ActivationBlockingTest.refused(() -> ops.authenticate("agent1", "yanlis", "CALLCENTER", "IVR", "simple"));
+		ActivationBlockingTest.refused(() -> ops.authenticate("agent1", "", "CALLCENTER", "IVR", null));
+		ActivationBlockingTest.refused(() -> ops.readEntry("agent1", "SHOP"));
+		ActivationBlockingTest.refused(() -> ops.readEntry("nobody", "CALLCENTER"));
 	}
 }

@@ -16,8 +16,6 @@ import netscape.ldap.LDAPConnection;
 import netscape.ldap.LDAPEntry;
 import netscape.ldap.LDAPSearchResults;
 
-import ldap.DirectoryServer;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -28,11 +26,6 @@ public class LDAPOperationsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(LDAPOperationsHome.JNDI_NAME);
-		DirectoryServer.put("cn=toska,ou=apps,o=toska", "cn", "toska", "userPassword", "Srv-2024");
-		DirectoryServer.put(BASE, "ou", "people");
-		DirectoryServer.put("uid=ayse," + BASE, "uid", "ayse", "cn", "Ayse Kaya", "mail", "ayse@example.com", "userPassword", "Gizli-1");
-		DirectoryServer.put("uid=can," + BASE, "uid", "can", "cn", "Can Ak", "userPassword", "Eski-123");
-		DirectoryServer.put("uid=mert," + BASE, "uid", "mert", "cn", "Mert Kurt", "userPassword", "Kilit-9", "nsAccountLock", "true");
 	}
 
 	private static void refused(String password, String userId) throws Exception {
@@ -47,15 +40,15 @@ public class LDAPOperationsTest {
 	public void usersAuthenticateWithTheirPasswordUnlessBlocked() throws Exception {
 		assertEquals("uid=ayse," + BASE, ops.authenticate(DIR, "ayse", "Gizli-1", null, null));
 		refused("yanlis", "ayse");
-		refused("Kilit-9", "mert");
+		refused("Kilit-9", "cdemir");
 		refused("x", "nobody");
 		assertEquals("E10452", ops.getErpInfo("ayse").get("ERP_ID"));
 	}
 
 	@Test
 	public void searchesSelectEntriesAttributesAndScope() throws Exception {
-		assertEquals(List.of("uid=ayse," + BASE), ops.searchForEntryDNs(DIR, null, "(cn=a*)"));
-		LDAPSearchResults results = ops.search(DIR, BASE, "(|(uid=ayse)(uid=can))", new String[] { "cn" }, LDAPConnection.SCOPE_ONE);
+		assertEquals(List.of("uid=ayse," + BASE), ops.searchForEntryDNs(DIR, null, "(cn=a*kaya)"));
+		LDAPSearchResults results = ops.search(DIR, BASE, "(|(uid=ayse)(uid=bkaya))", new String[] { "cn" }, LDAPConnection.SCOPE_ONE);
 		assertEquals(2, results.getCount());
 		LDAPEntry first = results.next();
 		assertEquals("Ayse Kaya", first.getAttribute("cn").getStringValueArray()[0]);
@@ -63,8 +56,8 @@ public class LDAPOperationsTest {
 		assertEquals(0, ops.search(DIR, BASE, "(uid=ayse)", null, LDAPConnection.SCOPE_BASE).getCount());
 		Map values = ops.searchAndGetAttributeValues(DIR, null, "(&(uid=ayse)(mail=*))", new String[] { "mail" },
 				LDAPConnection.SCOPE_SUB);
-		assertEquals(List.of("ayse@example.com"), ((Map) values.get("uid=ayse," + BASE)).get("mail"));
-		assertEquals("uid=mert," + BASE, ((LDAPEntry) ops.searchForEntries(DIR, BASE, "(&(uid=*)(!(cn=*a*)))").get(0)).getDN());
+		assertEquals(List.of("ayse.kaya@example.com"), ((Map) values.get("uid=ayse," + BASE)).get("mail"));
+		assertEquals("uid=cdemir," + BASE, ((LDAPEntry) ops.searchForEntries(DIR, BASE, "(&(uid=*)(!(cn=*a*)))").get(0)).getDN());
 	}
 
 	@Test
@@ -85,19 +78,19 @@ public class LDAPOperationsTest {
 	@Test
 	public void passwordsChangeAfterTheOldOneIsCheckedAndAreCounted() throws Exception {
 		int before = ops.getDailyPasswordChangeCount(DIR);
-		String password = ops.changeLDAPPassword(DIR, "can", "Eski-123", false);
+		String password = ops.changeLDAPPassword(DIR, "bkaya", "Eski-123", false);
 		assertEquals(8, password.length());
-		assertEquals("uid=can," + BASE, ops.authenticate(DIR, "can", password, null, null));
-		assertTrue(ops.verifyAttribute("can", password, "PLAIN", DIR));
-		assertEquals(before + 1, ops.incrementDailyPasswordChangeCount(DIR, "E1", "can", "WEB", "127.0.0.1"));
+		assertEquals("uid=bkaya," + BASE, ops.authenticate(DIR, "bkaya", password, null, null));
+		assertTrue(ops.verifyAttribute("bkaya", password, "PLAIN", DIR));
+		assertEquals(before + 1, ops.incrementDailyPasswordChangeCount(DIR, "E1", "bkaya", "WEB", "127.0.0.1"));
 		try {
-			ops.changeLDAPPassword(DIR, "mert", "Kilit-9", false);
+			ops.changeLDAPPassword(DIR, "cdemir", "Kilit-9", false);
 			fail();
 		} catch (ToskaException expected) {
 		}
-		ops.changeUserLdapPassword(DIR, "mert", "Yeni-77", true, "K1");
-		assertEquals(List.of("Kilit-9"), DirectoryServer.get("uid=mert," + BASE, "userPassword"));
-		ops.changeUserLdapPassword(DIR, "mert", "Yeni-77", false, "K1");
-		assertEquals(List.of("Yeni-77"), DirectoryServer.get("uid=mert," + BASE, "userPassword"));
+		ops.changeUserLdapPassword(DIR, "cdemir", "Yeni-77", true, "K1");
+		assertEquals("Kilit-9", ops.readAttribute(DIR, "uid=cdemir," + BASE, "userPassword"));
+		ops.changeUserLdapPassword(DIR, "cdemir", "Yeni-77", false, "K1");
+		assertEquals("Yeni-77", ops.readAttribute(DIR, "uid=cdemir," + BASE, "userPassword"));
 	}
 }

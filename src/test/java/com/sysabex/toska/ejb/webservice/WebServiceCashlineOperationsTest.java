@@ -19,10 +19,6 @@ import com.sysabex.toska.model.core.LDAPUserInfo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import javax.naming.directory.BasicAttributes;
-
-import ldap.InMemoryDirectory;
-
 import org.junit.Test;
 
 /** The facades of cashline, assets, call details, daily offers, call center agents and BlackBerry lines. */
@@ -85,21 +81,16 @@ public class WebServiceCashlineOperationsTest {
 	@Test
 	public void agentsCorporateTelePasswordIsKeptOnTheirEntry() throws Exception {
 		WebServiceCallCenterLDAPData ws = ToskaTest.create(WebServiceCallCenterLDAPDataHome.JNDI_NAME);
-		BasicAttributes agent = new BasicAttributes(true);
-		agent.put("uid", "agent41");
-		agent.put("givenName", "Ece");
-		agent.put("sn", "Kaya");
-		InMemoryDirectory.put("uid=agent41,ou=callcenter,o=toska", agent);
-		LDAPUserInfo info = ws.getUserInfo("agent41");
-		assertEquals("Kaya", info.getLastName());
+		LDAPUserInfo info = ws.getUserInfo("cc.zeynep");
+		assertEquals("Arslan", info.getLastName());
 		assertNull(info.getEmail());
-		assertEquals(WsFacade.FAILED, ws.getUserInfo("agent42").getResultCode());
-		assertEquals(1, ws.isCorporateTelePasswordCreated("agent41", "CALLCENTER").getResultCode());
-		assertEquals(0, ws.createCorporateTelePassword("s1f", "CALLCENTER", "agent41").getResultCode());
-		assertEquals(3, ws.createCorporateTelePassword("s2f", "CALLCENTER", "agent41").getResultCode());
-		assertEquals(2, ws.checkCorporateTelePassword("s2f", "CALLCENTER", "agent41").getResultCode());
-		assertEquals(0, ws.deleteCorporateTelePassword("s1f", "CALLCENTER", "agent41").getResultCode());
-		assertEquals(1, ws.checkCorporateTelePassword("s1f", "CALLCENTER", "agent41").getResultCode());
+		assertEquals(WsFacade.FAILED, ws.getUserInfo("nobody").getResultCode());
+		assertEquals(1, ws.isCorporateTelePasswordCreated("cc.zeynep", "CALLCENTER").getResultCode());
+		assertEquals(0, ws.createCorporateTelePassword("s1f", "CALLCENTER", "cc.zeynep").getResultCode());
+		assertEquals(3, ws.createCorporateTelePassword("s2f", "CALLCENTER", "cc.zeynep").getResultCode());
+		assertEquals(2, ws.checkCorporateTelePassword("s2f", "CALLCENTER", "cc.zeynep").getResultCode());
+		assertEquals(0, ws.deleteCorporateTelePassword("s1f", "CALLCENTER", "cc.zeynep").getResultCode());
+		assertEquals(1, ws.checkCorporateTelePassword("s1f", "CALLCENTER", "cc.zeynep").getResultCode());
 	}
 
 	@Test

@@ -13,10 +13,6 @@ import com.sysabex.toska.model.util.OperationResult;
 
 import java.util.List;
 
-import javax.naming.directory.BasicAttributes;
-
-import ldap.InMemoryDirectory;
-
 import org.junit.Test;
 
 /** The self-service facades: mails, one-time passwords, line passwords, directory logins, IstePosta, group messages. */
@@ -40,14 +36,10 @@ public class WebServiceEmailWebOperationsTest {
 
 	@Test
 	public void aFunctionalUnitsUserLogsInWithItsPasswordOnly() throws Exception {
-		BasicAttributes agent = new BasicAttributes(true);
-		agent.put("uid", "agent9");
-		agent.put("userPassword", "Dokuz-9");
-		InMemoryDirectory.put("uid=agent9,ou=callcenter,o=toska", agent);
 		WebServiceLDAPAuthenticator ldap = ToskaTest.create(WebServiceLDAPAuthenticatorHome.JNDI_NAME);
-		assertEquals("uid=agent9,ou=callcenter,o=toska", ldap.authenticateUser("agent9", "Dokuz-9", "CALLCENTER").getResultDescription());
+		assertEquals("uid=agent2,ou=callcenter,o=toska", ldap.authenticateUser("agent2", "Dokuz-9", "CALLCENTER").getResultDescription());
 		assertEquals(LDAPAuthenticatorResult.ERR_CODE_WRONG_PASSWORD_OR_MSISDN,
-				ldap.authenticateUser("agent9", "yanlis", "CALLCENTER").getResultCode());
+				ldap.authenticateUser("agent2", "yanlis", "CALLCENTER").getResultCode());
 	}
 
 	@Test
