@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -54,6 +55,21 @@ public final class OtapServer {
 	public static void addIsp(String name) {
 		if (!isps.contains(name))
 			isps.add(name);
+	}
+
+	/** Adds the users, models and ISPs of a CSV (user,name,password / model,vendor,model,types... / isp,name). */
+	public static void load(InputStream csv) throws IOException {
+		try (InputStream in = csv) {
+			for (String line : new String(in.readAllBytes(), "UTF-8").split("\r?\n")) {
+				String[] f = line.split(",");
+				if ("user".equals(f[0]))
+					addUser(f[1], f[2]);
+				else if ("model".equals(f[0]))
+					addModel(f[1], f[2], Arrays.copyOfRange(f, 3, f.length));
+				else if ("isp".equals(f[0]))
+					addIsp(f[1]);
+			}
+		}
 	}
 
 	/** The settings sent, oldest first, each "msisdn model setting type isp". */

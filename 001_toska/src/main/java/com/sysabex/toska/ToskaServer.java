@@ -73,7 +73,9 @@ public class ToskaServer {
 		context = new InitialContext(p);
 		// the outside systems reached over HTTP: their stand-ins (stubs/) on this machine
 		HttpServer http = MernisGateway.start(Integer.parseInt(ToskaConfigurator.getProperty("STAND_IN_HTTP_PORT")));
+		MernisGateway.load(ToskaServer.class.getResourceAsStream("/sql/mernis.csv"));
 		OtapServer.register(http);
+		OtapServer.load(ToskaServer.class.getResourceAsStream("/sql/otap.csv"));
 		VasSmsServer.register(http);
 		CasServer.start(Integer.parseInt(ToskaConfigurator.getProperty("CAS_PORT")), url);
 		DirectoryServer.start(Integer.parseInt(ToskaConfigurator.getProperty("LDAPDirectories.properties", "LDAP_STAND_IN_PORT")));

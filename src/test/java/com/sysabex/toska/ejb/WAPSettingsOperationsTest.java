@@ -22,16 +22,6 @@ public class WAPSettingsOperationsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(WAPSettingsOperationsHome.JNDI_NAME);
-		platform();
-	}
-
-	/** The OTAP platform with its users, one phone model and one ISP. */
-	static void platform() throws Exception {
-		OtapServer.addUser("toskaotap", "otap2004");
-		OtapServer.addUser("toskasdpa", "sdpa2004");
-		OtapServer.addUser("ivr", "ivr2004");
-		OtapServer.addModel("Nokia", "6600", "WAP", "GPRS", "POP3_GPRS");
-		OtapServer.addIsp("OPERATOR WAP");
 	}
 
 	@Test
@@ -41,7 +31,7 @@ public class WAPSettingsOperationsTest {
 		assertEquals("Nokia 6600", nokia.getEquipmentType());
 		assertTrue(nokia.getConnTypes().contains("GPRS"));
 		assertTrue(ops.readISPList("T2", "TR", "5321500401", 7).contains("OPERATOR WAP"));
-		WapSettingResult result = ops.setWAP("T3", "TR", "5321500401", "6600", "GPRS", "ivr", "ivr2004", 7);
+		WapSettingResult result = ops.setWAP("T3", "TR", "5321500401", "6600", "GPRS", "toskaotap", "otap2004", 7);
 		assertEquals(0, result.getResultCode());
 		assertTrue(result.isWapSettingSend());
 		assertTrue(OtapServer.sent().contains("5321500401 6600 GPRS "));
@@ -49,10 +39,10 @@ public class WAPSettingsOperationsTest {
 
 	@Test
 	public void aRefusalOfThePlatformIsTheResult() throws Exception {
-		WapSettingResult unsupported = ops.setWAP("T4", "EN", "5321500401", "6600", "MMS", "ivr", "ivr2004", 7);
+		WapSettingResult unsupported = ops.setWAP("T4", "EN", "5321500401", "6600", "MMS", "toskaotap", "otap2004", 7);
 		assertEquals(-12404, unsupported.getResultCode());
 		assertFalse(unsupported.isWapSettingSend());
-		assertEquals(-12401, ops.setWAP("T5", "EN", "5321500401", "6600", "GPRS", "ivr", "wrong", 7).getResultCode());
+		assertEquals(-12401, ops.setWAP("T5", "EN", "5321500401", "6600", "GPRS", "toskaotap", "wrong", 7).getResultCode());
 		assertEquals(-12405, ops.setWAP("T6", "EN", "5321500401", "6600", "WAP", "OTHER ISP", "10.0.0.1", "8080", 7)
 				.getResultCode());
 		assertEquals(0, ops.setWAP("T7", "EN", "5321500401", "6600", "WAP", "OPERATOR WAP", "10.0.0.1", "8080", 7)

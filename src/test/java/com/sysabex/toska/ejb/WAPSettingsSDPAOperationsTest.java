@@ -17,7 +17,6 @@ public class WAPSettingsSDPAOperationsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(WAPSettingsSDPAOperationsHome.JNDI_NAME);
-		WAPSettingsOperationsTest.platform();
 	}
 
 	@Test

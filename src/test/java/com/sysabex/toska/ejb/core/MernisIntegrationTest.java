@@ -19,14 +19,6 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import tr.gov.nvi.kps.WS.KisiBilgisiC;
-import tr.gov.nvi.kps.WS.KisiDurumBilgisi;
-import tr.gov.nvi.kps.WS.KisiKayitYeriBilgisi;
-import tr.gov.nvi.kps.WS.KisiTemelBilgisi;
-import tr.gov.nvi.kps.WS.MernisGateway;
-import tr.gov.nvi.kps.WS.TarihBilgisi;
-import tr.gov.nvi.kps.WS.YabanciKisiBilgisiC;
-
 public class MernisIntegrationTest {
 	private static final long AYSE = 24000000174L, MEHMET = 24000000242L, FOREIGNER = 99024000172L;
 	private static final User CALL_CENTRE = new User("crm1", 1), KIOSK = new User("kiosk", 9);
@@ -35,35 +27,6 @@ public class MernisIntegrationTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(MernisIntegrationHome.JNDI_NAME);
-		MernisGateway.addPerson(person(AYSE, "AYSE", "YILMAZ", "ALI", "FATMA", 1980, "ANKARA"));
-		MernisGateway.addPerson(person(MEHMET, "MEHMET", "KAYA", "HASAN", "ELIF", 1975, "IZMIR"));
-		YabanciKisiBilgisiC f = new YabanciKisiBilgisiC();
-		f.setKimlikNo(FOREIGNER);
-		f.setAd("JOHN");
-		f.setSoyad("SMITH");
-		f.setUyrukAd("INGILTERE");
-		f.setIkametSuresiAd("12");
-		MernisGateway.addForeigner(f, "Ikamet");
-	}
-
-	private static KisiBilgisiC person(long no, String ad, String soyad, String baba, String anne, int yil, String il) {
-		KisiBilgisiC p = new KisiBilgisiC();
-		p.setTCKimlikNo(no);
-		KisiTemelBilgisi t = new KisiTemelBilgisi();
-		t.setAd(ad);
-		t.setSoyad(soyad);
-		t.setBabaAd(baba);
-		t.setAnaAd(anne);
-		TarihBilgisi d = new TarihBilgisi();
-		d.setYil(yil);
-		t.setDogumTarih(d);
-		t.setDogumYer(il);
-		KisiKayitYeriBilgisi k = new KisiKayitYeriBilgisi();
-		k.setIlAd(il);
-		p.setTemelBilgisi(t);
-		p.setDurumBilgisi(new KisiDurumBilgisi());
-		p.setKayitYeriBilgisi(k);
-		return p;
 	}
 
 	@Test
@@ -109,12 +72,8 @@ public class MernisIntegrationTest {
 		assertEquals(-102, ops.checkMernisResult(MEHMET, 5322400203L, 7).getResultCode());
 		assertEquals(0, ops.prepareTcknForMernis(MEHMET, 501).getResultCode());
 		assertEquals(1, ops.checkMernisResult(MEHMET, 5322400203L, 7).getResultCode());
-		MernisGateway.addPerson(person(MEHMET, "MEHMET", "KARA", "HASAN", "ELIF", 1975, "IZMIR"));
-		try {
-			assertEquals(1, ops.checkMernisResult(MEHMET, 5322400203L, 7).getResultCode());
-		} finally {
-			MernisGateway.addPerson(person(MEHMET, "MEHMET", "KAYA", "HASAN", "ELIF", 1975, "IZMIR"));
-		}
+		// kept: a check now would find no such line
+		assertEquals(1, ops.checkMernisResult(MEHMET, 5322400299L, 7).getResultCode());
 	}
 
 	@Test

@@ -8,13 +8,6 @@ import com.sysabex.toska.model.mernis.MernisOperationResultWS;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import tr.gov.nvi.kps.WS.KisiBilgisiC;
-import tr.gov.nvi.kps.WS.KisiDurumBilgisi;
-import tr.gov.nvi.kps.WS.KisiKayitYeriBilgisi;
-import tr.gov.nvi.kps.WS.KisiTemelBilgisi;
-import tr.gov.nvi.kps.WS.MernisGateway;
-import tr.gov.nvi.kps.WS.TarihBilgisi;
-
 /** The identity facades: registry (MERNIS), tax register (GIB) and activation queries. */
 public class WebServiceMernisOperationsTest {
 	private static final long AYSE = 24000000174L;
@@ -23,19 +16,6 @@ public class WebServiceMernisOperationsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		mernis = ToskaTest.create(WebServiceMernisOperationsHome.JNDI_NAME);
-		KisiBilgisiC p = new KisiBilgisiC();
-		p.setTCKimlikNo(AYSE);
-		KisiTemelBilgisi t = new KisiTemelBilgisi();
-		t.setAd("AYSE");
-		t.setSoyad("YILMAZ");
-		t.setBabaAd("ALI");
-		TarihBilgisi birth = new TarihBilgisi();
-		birth.setYil(1980);
-		t.setDogumTarih(birth);
-		p.setTemelBilgisi(t);
-		p.setDurumBilgisi(new KisiDurumBilgisi());
-		p.setKayitYeriBilgisi(new KisiKayitYeriBilgisi());
-		MernisGateway.addPerson(p);
 	}
 
 	@Test

@@ -15,18 +15,12 @@ import java.util.ArrayList;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import otap.OtapServer;
-
 public class WebServiceToskaCommonTest {
 	private static WebServiceToskaCommon ops;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(WebServiceToskaCommonHome.JNDI_NAME);
-		OtapServer.addUser("toskaotap", "otap2004");
-		OtapServer.addModel("Nokia", "6600", "WAP", "GPRS", "POP3_GPRS");
-		OtapServer.addModel("Samsung", "S4", "GPRS");
-		OtapServer.addIsp("OPERATOR WAP");
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
@@ -83,6 +84,45 @@ public final class MernisGateway {
 	public static void addLostCard(KayipCuzdanC card) {
 		checkId(card.getTCKimlikNo());
 		lostCards.put(cardKey(card.getKayipCuzdanSeri(), card.getKayipCuzdanNo()), card);
+	}
+
+	/** Adds the people of a CSV: citizen and foreigner lines with the fields sql/mernis.csv names. */
+	public static void load(InputStream csv) throws IOException {
+		try (InputStream in = csv) {
+			for (String line : new String(in.readAllBytes(), "UTF-8").split("\r?\n")) {
+				String[] f = line.split(",");
+				if ("citizen".equals(f[0])) {
+					KisiTemelBilgisi t = new KisiTemelBilgisi();
+					t.setAd(f[2]);
+					t.setSoyad(f[3]);
+					t.setBabaAd(f[4]);
+					t.setAnaAd(f[5]);
+					String[] birth = f[6].split("-");
+					TarihBilgisi d = new TarihBilgisi();
+					d.setYil(Integer.parseInt(birth[0]));
+					d.setAy(Integer.parseInt(birth[1]));
+					d.setGun(Integer.parseInt(birth[2]));
+					t.setDogumTarih(d);
+					t.setDogumYer(f[7]);
+					KisiKayitYeriBilgisi k = new KisiKayitYeriBilgisi();
+					k.setIlAd(f[8]);
+					KisiBilgisiC p = new KisiBilgisiC();
+					p.setTCKimlikNo(Long.parseLong(f[1]));
+					p.setTemelBilgisi(t);
+					p.setDurumBilgisi(new KisiDurumBilgisi());
+					p.setKayitYeriBilgisi(k);
+					addPerson(p);
+				} else if ("foreigner".equals(f[0])) {
+					YabanciKisiBilgisiC p = new YabanciKisiBilgisiC();
+					p.setKimlikNo(Long.parseLong(f[1]));
+					p.setAd(f[2]);
+					p.setSoyad(f[3]);
+					p.setUyrukAd(f[4]);
+					p.setIkametSuresiAd(f[5]);
+					addForeigner(p, f[6]);
+				}
+			}
+		}
 	}
 
 	public static void clear() {
