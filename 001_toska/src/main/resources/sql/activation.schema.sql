@@ -1,7 +1,8 @@
 -- Deactivation (churn) requests read and written by ActivationOperationsBean (QDB).
 -- STATUS: 1 open, 2 approved, 3 completed, 4 cancelled, 5 persuaded (the customer stays).
 -- PROCESS_TYPE is where the request was taken (desktop, customer service ...); REQUEST_TYPE is
--- ProductDeactivationRequest's VERBAL/INSCRIBED type; F2F_STATUS its F2F_OFFER_* code.
+-- the type the request or group was opened with (a request's own VERBAL/INSCRIBED type, else the
+-- type deactivationRequest or the group is given); F2F_STATUS its F2F_OFFER_* code.
 CREATE TABLE IF NOT EXISTS DEACT_REQUEST (
     REQUEST_ID          NUMBER(10)    NOT NULL PRIMARY KEY,
     GROUP_ID            NUMBER(10),

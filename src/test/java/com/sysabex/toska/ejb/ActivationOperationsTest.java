@@ -76,6 +76,7 @@ public class ActivationOperationsTest {
 		line.setGsmNumber("5328300003");
 		line.setId(8300003);
 		int id = ops.deactivationRequest(1, null, line, null, null, null, null, USER, 12, "D01");
+		assertEquals(2, ops.deactivationRequestRead(line, null, null, 1).size());
 		assertEquals(0, ops.deactivationRequestLevelChange(line, id, Date.valueOf("2030-01-31"), USER));
 		assertEquals(-1, ops.deactivationRequestLevelChange(line, id, Date.valueOf("2030-01-31"), USER));
 		Vector history = (Vector) ops.deactivationRequestHistoryRead(id, null).get("HISTORY");
@@ -88,7 +89,7 @@ public class ActivationOperationsTest {
 		ProductDeactivationGroup group = new ProductDeactivationGroup();
 		group.setDeactivationRequestList(new Vector(List.of(request("5328300011"), request("5328300012"))));
 		int groupId = Integer.parseInt(ops.deactivationRequestWithGroup(7, group, USER).getResultDescription());
-		Map read = (Map) ops.deactivationRequestGroupRead(groupId, null, null).get(0);
+		Map read = (Map) ops.deactivationRequestGroupRead(groupId, null, 7).get(0);
 		assertEquals(2, ((Vector) read.get("REQUESTS")).size());
 		group.setDeactivationRequestList(new Vector(List.of(request("5328300013"), request("5328300012"))));
 		assertEquals(2, ops.deactivationRequestWithGroup(7, group, USER).getResultCode());

@@ -80,6 +80,15 @@ public class BlackBerryOperationsTest {
 	}
 
 	@Test
+	public void lineWhoseSubscriptionEndedIsSoldAgainOnItsEndedRow() throws Exception {
+		assertEquals("0", res(ops.canDo("5301000006", "1", "RP_BIREYSEL")));
+		assertEquals("0", res(ops.changestatus_yt2sti("u", "5301000006", "1", "1")));
+		assertEquals(0, ops.getNDeclarationFromSubscriptionId("5301000006"));
+		assertEquals("0", ops.doTakeOver("u", "OP3", "5301000007", "", "ORD2", "BBPERS", null, "1", "1", null, null, null)[0]);
+		assertEquals(1, ops.isBlackBerry(8007));
+	}
+
+	@Test
 	public void onlyTestSubscriptionsAreExtended() throws Exception {
 		HashMap r = ops.extendTestPeriod("5301000002", "op", 10, null, "uzatma");
 		assertEquals(Timestamp.valueOf("2013-01-30 00:00:00"), r.get("TEST_END_DATE"));

@@ -62,6 +62,7 @@ public class ContractOperationsTest {
 		agent.setRole("CALL_CENTER");
 		assertEquals(List.of(20, 30, 40), ids(ops.readContractReason(gsm("5321000001"), agent)));
 		assertEquals(List.of(20, 30), ids(ops.readContractReasonWithPrivilidge(gsm("5321000001"), agent)));
+		assertEquals(List.of(20, 30), ids(ops.readContractReasonWithPrivilidge(gsm("5321000001"), new User("agent", 1))));
 		Reason nonPay = new Reason();
 		nonPay.setId(20);
 		assertEquals(List.of(21), ids(ops.readContractSubReasons(nonPay, agent)));

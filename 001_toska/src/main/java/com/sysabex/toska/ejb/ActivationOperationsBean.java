@@ -234,6 +234,7 @@ public class ActivationOperationsBean extends EJBBase {
 		if (reason != null)
 			req.setReason(new Code(reason.intValue(), null));
 		req.setTamCode(dealer);
+		req.setRequestType(Integer.valueOf(requesttype));
 		OperationResult result = insertRequest(requesttype, req, products, user, false);
 		if (result.getResultCode() != RESULT_OK)
 			throw new ToskaException(result.getResultDescription());
@@ -311,11 +312,11 @@ public class ActivationOperationsBean extends EJBBase {
 				return new OperationResult(RESULT_IN_PROGRESS, "Line " + msisdn + " has a deactivation request in progress");
 		}
 		Integer groupId = Integer.valueOf(nextId("DEACT_GROUP_SEQ"));
-		update("INSERT INTO DEACT_GROUP (GROUP_ID, GROUP_NAME, CUSTOMER_ID, PROCESS_TYPE, LEVEL_NO, STATUS, REASON_ID, "
+		update("INSERT INTO DEACT_GROUP (GROUP_ID, GROUP_NAME, CUSTOMER_ID, PROCESS_TYPE, REQUEST_TYPE, LEVEL_NO, STATUS, REASON_ID, "
 				+ "AUTHORIZED_PERSON, AUTH_PERSON_GSM, AUTH_PERSON_PHONE1, AUTH_PERSON_EMAIL, PROXY_PERSON, PROXY_PERSON_PHONE1, "
-				+ "COMMENTS, ENT_USER, REQUEST_DATE) VALUES (?, ?, ?, ?, 0, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", groupId,
+				+ "COMMENTS, ENT_USER, REQUEST_DATE) VALUES (?, ?, ?, ?, ?, 0, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", groupId,
 				productGroup.getGroupName(), productGroup.getCustomer() == null ? null : Integer.valueOf(productGroup.getCustomer().getId()),
-				Integer.valueOf(processType), Integer.valueOf(STATUS_OPEN), value(productGroup.getGroupRequestReason()),
+				Integer.valueOf(processType), Integer.valueOf(processType), Integer.valueOf(STATUS_OPEN), value(productGroup.getGroupRequestReason()),
 				productGroup.getAuthorizedPerson(), productGroup.getAuthorizedPersonGsm(), productGroup.getAuthorizedPersonPhone1(),
 				productGroup.getAuthpersonEmail(), productGroup.getProxyPerson(), productGroup.getProxyPersonPhone1(),
 				productGroup.getComment(), uid(user), timestamp(productGroup.getRequestDate()));

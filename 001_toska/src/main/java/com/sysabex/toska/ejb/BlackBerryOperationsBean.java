@@ -744,7 +744,10 @@ public class BlackBerryOperationsBean extends EJBBase {
 		return step;
 	}
 
-	/** A new subscription of the line, keyed by its GSM subscription id (ProductUtilOperations). */
+	/**
+	 * A new subscription of the line, keyed by its GSM subscription id (ProductUtilOperations); an
+	 * ended (IPT) subscription of that id is taken up again, emptied, as the new one.
+	 */
 	private Object insertSubscription(Connection c, String msisdn, String status, String userId)
 			throws SQLException, ToskaException {
 		int id;
@@ -753,8 +756,13 @@ public class BlackBerryOperationsBean extends EJBBase {
 		} catch (RemoteException e) {
 			throw new ToskaException("The GSM subscription of " + msisdn + " could not be read: " + e.getMessage(), e);
 		}
-		update(c, "INSERT INTO TBBSUBS (NSUBSCRIPTIONID, CMSISDN, CSTATUS, CUSERID, DCREATED) VALUES (?, ?, ?, ?, "
-				+ "SYSDATE)", id, msisdn, status, userId);
+		if (update(c, "UPDATE TBBSUBS SET CMSISDN = ?, CSTATUS = ?, CUSERID = ?, DCREATED = SYSDATE, DMODIFIED = NULL, "
+				+ "NSUBSTYPE = NULL, CBBTCODE = NULL, CBBCONTTYPE = NULL, NSTATE = NULL, COPTYPE = NULL, CBBCONTRACT_ID = NULL, "
+				+ "CSAVEDAT = NULL, NAGREEMENTID = NULL, COPERATIONID = NULL, NBSCSSTATUS = NULL, CREASONID = NULL, CMODELID = "
+				+ "NULL, CIMEI = NULL, CCOMMENT = NULL, DTESTEND = NULL, NODPERIOD = NULL, NVAPERIOD = NULL, NDECLARATION = NULL, "
+				+ "CDEALERCODE = NULL WHERE NSUBSCRIPTIONID = ? AND CSTATUS = ?", msisdn, status, userId, id, IPT) == 0)
+			update(c, "INSERT INTO TBBSUBS (NSUBSCRIPTIONID, CMSISDN, CSTATUS, CUSERID, DCREATED) VALUES (?, ?, ?, ?, "
+					+ "SYSDATE)", id, msisdn, status, userId);
 		return id;
 	}
 

@@ -78,7 +78,7 @@ public class ContractOperationsBean extends EJBBase {
 
 	/** The reasons that apply to the contract's current status and that the user's role may use. */
 	public Vector readContractReasonWithPrivilidge(Contractable contractable, User user) throws ToskaException {
-		return contractReasons(contractable, user == null ? "" : user.getRole());
+		return contractReasons(contractable, user == null || user.getRole() == null ? "" : user.getRole());
 	}
 
 	/** Every sub reason, each with its reason's id as valueStr. */

@@ -17,6 +17,7 @@ import com.sysabex.toska.model.ppas.PREPHistory;
 import com.sysabex.toska.model.ppas.SummaryReport;
 import com.sysabex.toska.model.subscription.Operation;
 import com.sysabex.toska.model.subscription.OtherSubsRequest;
+import com.sysabex.toska.report.ReportBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -93,6 +94,9 @@ public class PPASOperationsTest {
 		assertEquals(20, sum.getTotalSubCounterOperation());
 		assertEquals(2, ops.generateReportForUser("01/03/2024", "03/03/2024", null, "rep1", 0).size());
 		assertEquals(1, ops.generateReportForLocation("01/03/2024", "31/03/2024", "ANK", null, null, 0).size());
+		ReportBuilder byLine = new ReportBuilder("PPAS_RECORD");
+		byLine.addEqualCriteria("GSM_NO", "'5059320002'");
+		assertEquals(2, ops.generateReport(byLine).size());
 		refused(() -> ops.generateFullReport("2024-03-01", "31/03/2024", null, 0));
 	}
 

@@ -95,9 +95,10 @@ public class PPASOperationsBean extends EJBBase {
 
 	/** Runs the generator's statement on PREP; each row as a column to value map. */
 	public List generateReport(SQLGenerator sqlGenerator) throws ToskaException {
-		if (sqlGenerator == null || sqlGenerator.getSQLStatement() == null)
+		String sql = sqlGenerator == null ? null : sqlGenerator.getSQLStatement();
+		if (sql == null)
 			throw new ToskaException("No report statement given");
-		return prep(c -> CustomerRows.query(c, sqlGenerator.getSQLStatement(), CustomerRows.MAP));
+		return prep(c -> CustomerRows.query(c, sql, CustomerRows.MAP));
 	}
 
 	/** A new root whose sub reasons are the top disconnection reasons, each with its own. */
