@@ -1,6 +1,7 @@
 package com.sysabex.toska.ejb.logistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sysabex.toska.ToskaTest;
@@ -69,6 +70,7 @@ public class SimcardOperationsTest {
 			ops.getUniqueMsisdn(hlr(33), null, null);
 			fail("no free number in HLR 33");
 		} catch (ToskaException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().endsWith("of HLR 33"));
 		}
 	}
 

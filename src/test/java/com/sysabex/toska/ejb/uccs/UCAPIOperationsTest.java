@@ -164,4 +164,10 @@ public class UCAPIOperationsTest {
 		ops.ivrUnBar(line, true, H);
 		assertFalse(ops.getIvrBarredStatus(line, H));
 	}
+
+	@Test
+	public void aNewExpiryDateIsAnsweredAsADay() throws Exception {
+		UcapiResponse r = ops.updateExpiryDate("5363600004", 2, 20310131, H);
+		assertEquals("20310131", r.getUcapiPayload().getElement()[0].getAttribute()[0].getValue());
+	}
 }

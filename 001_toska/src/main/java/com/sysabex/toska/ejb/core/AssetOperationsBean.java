@@ -72,8 +72,10 @@ public class AssetOperationsBean extends EJBBase {
 			params.add(Long.valueOf(startKey.longValue()));
 		}
 		sql.append(" ORDER BY A.ASSET_ID");
-		if (totalItems != null && totalItems.intValue() > 0)
-			sql.append(" FETCH FIRST ").append(totalItems.intValue()).append(" ROWS ONLY");
+		if (totalItems != null && totalItems.intValue() > 0) {
+			sql.append(" FETCH FIRST ? ROWS ONLY");
+			params.add(totalItems);
+		}
 
 		List rows = qdb(c -> CoreRows.query(c, sql.toString(), rs -> {
 			Asset a = new Asset();

@@ -134,7 +134,7 @@ public class CallBonusAccountOperationsBean extends EJBBase {
 		return rows("SELECT * FROM (SELECT 'ACCOUNT' KIND, ID, TRX_TYPE OPERATION, AMOUNT, REASON, MKT_MSG_TYPE, TRX_DATE OP_DATE "
 				+ "FROM KUMBARA_TRANSACTION WHERE MSISDN = ? UNION ALL SELECT 'REDEMPTION', ID, STATUS, AMOUNT, REASON, MKT_MSG_TYPE, "
 				+ "REQUEST_DATE FROM KUMBARA_REDEMPTION WHERE MSISDN = ? AND STATUS = 'WAITING') ORDER BY OP_DATE DESC, ID DESC "
-				+ "FETCH FIRST " + Math.max(Limit, 0) + " ROWS ONLY", MSISDN, MSISDN);
+				+ "FETCH FIRST ? ROWS ONLY", MSISDN, MSISDN, Math.max(Limit, 0));
 	}
 
 	public KumbaraMessageClass isWaitingForRedemptionReq(String MSISDN, String MktMsgType, Timestamp startDate,

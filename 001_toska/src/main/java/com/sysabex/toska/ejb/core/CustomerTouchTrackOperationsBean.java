@@ -178,8 +178,9 @@ public class CustomerTouchTrackOperationsBean extends EJBBase {
 		log.debug("searchContactHistory by " + userName + ": page " + page + " of " + size);
 		return qdb(c -> {
 			result.setTotalCount(((Number) CoreRows.value(c, "SELECT COUNT(*)" + where, params.toArray())).intValue());
+			params.addAll(Arrays.asList((page - 1) * size, size));
 			result.setRequestList(CoreRows.query(c, "SELECT T.*, K.MODULE_DESCRIPTION" + where + " ORDER BY T.TRANSACTION_DATE DESC, "
-					+ "T.ACTION_ID DESC OFFSET " + (page - 1) * size + " ROWS FETCH NEXT " + size + " ROWS ONLY", rs -> {
+					+ "T.ACTION_ID DESC OFFSET ? ROWS FETCH NEXT ? ROWS ONLY", rs -> {
 						QNewChRequest r = new QNewChRequest();
 						r.setActionID(Long.valueOf(rs.getLong("ACTION_ID")));
 						r.setTouchID(CoreRows.longValue(rs, "TOUCH_ID"));

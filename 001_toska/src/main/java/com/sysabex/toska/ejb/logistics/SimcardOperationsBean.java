@@ -201,7 +201,7 @@ public class SimcardOperationsBean extends EJBBase {
 
 	/** The first free number of the HLR (and the operation's number type) starting with firstGsmNo. */
 	public DirectoryNumber getUniqueMsisdn(Hlr hlr, Operation op, String firstGsmNo) throws ToskaException {
-		return single(freeNumbers(hlr, op, firstGsmNo, null, 1), "of HLR " + (hlr == null ? null : hlr.getHlrDesc()));
+		return single(freeNumbers(hlr, op, firstGsmNo, null, 1), "of HLR " + (hlr == null ? null : hlr.getHlrCode()));
 	}
 
 	/** The free number most like gsmNo: the longest common beginning first. */
@@ -281,7 +281,8 @@ public class SimcardOperationsBean extends EJBBase {
 			sql.append(" AND D.DN_NUM LIKE ?");
 			params.add("%" + contains + "%");
 		}
-		sql.append(" ORDER BY D.DN_NUM FETCH FIRST ").append(max).append(" ROWS ONLY");
+		sql.append(" ORDER BY D.DN_NUM FETCH FIRST ? ROWS ONLY");
+		params.add(max);
 		return new Vector((List) bscs("freeNumbers", c -> CustomerRows.query(c, sql.toString(),
 				SimcardOperationsBean::directoryNumber, params.toArray())));
 	}

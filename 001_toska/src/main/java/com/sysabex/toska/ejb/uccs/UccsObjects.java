@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * The UCC business objects (com.drarimex.ucc.bo) as UCAPIOperationsBean stores and sends them: an
- * object's simple fields (text and numbers) are the columns of the same name of its table, or of
+ * object's simple fields (text, numbers, dates) are the columns of the same name of its table, or of
  * the name an alias "FIELD=COLUMN" gives; a UCAPI payload carries the simple fields as attributes and
  * the objects and arrays it holds as elements.
  */
@@ -39,7 +39,8 @@ final class UccsObjects {
 	}
 
 	static boolean simple(Class type) {
-		return type.isPrimitive() || Number.class.isAssignableFrom(type) || type == String.class || type == Boolean.class;
+		return type.isPrimitive() || Number.class.isAssignableFrom(type) || type == String.class || type == Boolean.class
+				|| java.util.Date.class.isAssignableFrom(type);
 	}
 
 	/**
@@ -172,7 +173,7 @@ final class UccsObjects {
 	static Attribute attribute(String name, Object value) {
 		Attribute attribute = new Attribute();
 		attribute.setName(name);
-		attribute.setValue(value == null ? null : value.toString());
+		attribute.setValue((String) convert(value, String.class));
 		return attribute;
 	}
 }

@@ -67,8 +67,8 @@ public class PoolOperationsBean extends EJBBase {
 			throw new ToskaException("Reservation quantity must be positive: " + reservationQuantity);
 		int status = "Y".equalsIgnoreCase(commitInd) ? ALLOCATED : RESERVED;
 		return (List) usl("makeReservation", c -> {
-			List pools = SimObjectRows.read(c, POOL, new Filter().and("T.SYSTEM_TYPE = ?", poolType)
-					.and("T.POOL_STATUS = ?", FREE), "ORDER BY T.PREFIX, T.GSM_NUMBER FETCH FIRST " + reservationQuantity + " ROWS ONLY");
+			List pools = first(c, new Filter().and("T.SYSTEM_TYPE = ?", poolType).and("T.POOL_STATUS = ?", FREE),
+					reservationQuantity);
 			if (pools.size() < reservationQuantity)
 				throw new ToskaException("Pool type " + poolType + " has only " + pools.size() + " free numbers");
 			String code = String.valueOf(SimObjectRows.nextId(c, "SEQ_TPOOL_RESERVATION"));
@@ -124,9 +124,14 @@ public class PoolOperationsBean extends EJBBase {
 			filter.and("T.SIM_NO <= ?", mainModuleVO.getSimcardNumberEnd());
 		if (mainModuleVO.getSearchParameter() != null && mainModuleVO.getSearchParameter().length() > 0)
 			filter.and("T.GSM_NUMBER LIKE ?", mainModuleVO.getSearchParameter());
-		String limit = mainModuleVO.getQuantity() == null ? "" : " FETCH FIRST " + mainModuleVO.getQuantity() + " ROWS ONLY";
-		return (List) usl("readNumbers", c -> SimObjectRows.read(c, POOL, filter.like(POOL, mainModuleVO),
-				"ORDER BY T.PREFIX, T.GSM_NUMBER" + limit));
+		return (List) usl("readNumbers", c -> first(c, filter.like(POOL, mainModuleVO), mainModuleVO.getQuantity()));
+	}
+
+	/** The pools of the filter in number order, at most limit of them (all for null). */
+	private static List first(Connection c, Filter filter, Integer limit) throws SQLException {
+		if (limit != null)
+			filter.params.add(limit);
+		return SimObjectRows.read(c, POOL, filter, "ORDER BY T.PREFIX, T.GSM_NUMBER" + (limit == null ? "" : " FETCH FIRST ? ROWS ONLY"));
 	}
 
 	/**
@@ -273,9 +278,10 @@ public class PoolOperationsBean extends EJBBase {
 
 	/** The data and fax reuse records not yet audited, oldest first, at most maxNumber of them (all for null). */
 	public List getDataFaxReuseMatches(Integer maxNumber) throws ToskaException {
-		String limit = maxNumber == null ? "" : " FETCH FIRST " + maxNumber.intValue() + " ROWS ONLY";
+		String limit = maxNumber == null ? "" : " FETCH FIRST ? ROWS ONLY";
 		return (List) usl("getDataFaxReuseMatches", c -> CustomerRows.query(c, "SELECT DF_ID, GSM_NUMBER, POOL_TYPE, "
-				+ "POOL_CODE, MATCH_DATE FROM " + S + "TDATAFAX_REUSE WHERE AUDIT IS NULL ORDER BY DF_ID" + limit, CustomerRows.MAP));
+				+ "POOL_CODE, MATCH_DATE FROM " + S + "TDATAFAX_REUSE WHERE AUDIT IS NULL ORDER BY DF_ID" + limit, CustomerRows.MAP,
+				maxNumber == null ? new Object[0] : new Object[] { maxNumber }));
 	}
 
 	/** Audits a reuse record; accepted, its number in reuse is free again. */
