@@ -1,10 +1,8 @@
 package com.sysabex.toska.ejb.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ralvetro.jaxwsclient.wholesaleapi.WholesaleapiServer;
 import com.sysabex.toska.ToskaTest;
 import com.sysabex.toska.model.core.FraudWaiting;
 import com.sysabex.toska.model.core.GmcTariffModel;
@@ -67,28 +65,40 @@ public class GroupMessageCellOperationsTest {
 	}
 
 	@Test
-	public void failedTariffChangeRollsTheWholesaleCustomerBack() throws Exception {
-		WholesaleapiServer.getInstance().defineTariff(8211, "GMC test", 1, 1);
+	public void virtualMsisdnIsSetUpAtTheWholesaleApiPsAndQdb() throws Exception {
 		InputParamsToGroupMessageCellOperations in = input(null);
 		in.setNcst(821001L);
 		in.setCustomerID("821001");
 		in.setCompanyAuthoritativeLastName("Atlas");
-		in.setTarrife("8211");
+		in.setTarrife("821");
+		in.setPaymentType("1");
+		in.setProductID("GMC03");
+		in.setServiceName("ATLAS BILGI");
+		in.setShortCode("4457");
 		OutputValuesFromGroupMessageCellOperations out = ops.createVirtualMsisdn(in);
-		assertEquals("-1", out.getResponseCode());
-		assertTrue(out.getResponseDescription().contains("(TariffManagement)"));
-		assertFalse(out.getResponseDescription().contains("Rollback failed"));
-		assertEquals(1, ops.getVirtualMsisdnList(821001L).size());
+		assertEquals(out.getResponseDescription(), "0", out.getResponseCode());
+		assertEquals("9.821001", out.getVirtualMsisdn().getVirtualRoot());
+		assertEquals(2, ops.getVirtualMsisdnList(821001L).size());
 	}
 
 	@Test
 	public void wholesaleTariffsOfThePaymentAndUsageType() throws Exception {
-		WholesaleapiServer.getInstance().defineTariff(8212, "Kurumsal SMS", 2, 1);
 		InputParamsToGroupMessageCellOperations in = input(null);
-		in.setPaymentType("2");
+		in.setPaymentType("1");
 		List tariffs = ops.callingBCGetTariffList(in, new OutputValuesFromGroupMessageCellOperations(), 1L);
 		assertEquals(1, tariffs.size());
-		assertEquals(8212, ((GmcTariffModel) tariffs.get(0)).getTariffCode());
+		assertEquals(821, ((GmcTariffModel) tariffs.get(0)).getTariffCode());
+		in.setPaymentType("2");
+		assertTrue(ops.callingBCGetTariffList(in, new OutputValuesFromGroupMessageCellOperations(), 1L).isEmpty());
+	}
+
+	@Test
+	public void aShortNumberGoesToOneVirtualMsisdnOnly() throws Exception {
+		InputParamsToGroupMessageCellOperations in = input("8500821101");
+		in.setShortCode("4458");
+		assertEquals("0", ops.createShortNumber(in).getResponseCode());
+		in.setVirtualMsisdn(new VirtualMsisdn("8500821102"));
+		assertTrue(ops.createShortNumber(in).getResponseDescription().contains("8500821101"));
 	}
 
 	@Test

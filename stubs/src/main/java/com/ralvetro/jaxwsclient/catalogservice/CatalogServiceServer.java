@@ -1,6 +1,11 @@
-// Stand-in for the product catalog system behind the generated client: holds the catalog's entities (offers, products, technical components and elements, entity profiles and their values) and their parent-child links in memory, and answers searches over them.
+// Stand-in for the product catalog system behind the generated client: holds the catalog's entities (offers, products, technical components and elements, entity profiles and their values) and their parent-child links in memory, and answers searches over them; it starts with the sample catalog of sql/catalogservice.csv.
 package com.ralvetro.jaxwsclient.catalogservice;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -14,12 +19,36 @@ public class CatalogServiceServer implements CatalogService {
 	public static final String ERROR_NO_ENTITY_REQUEST = "CS-002";
 	public static final String ERROR_INVALID_OUTPUT_FILTER = "CS-003";
 
-	private static final CatalogServiceServer INSTANCE = new CatalogServiceServer();
+	private static final CatalogServiceServer INSTANCE = new CatalogServiceServer().load("sql/catalogservice.csv");
 
 	private final Map<String, Entity> entities = new LinkedHashMap<String, Entity>();
 
 	public static CatalogServiceServer getInstance() {
 		return INSTANCE;
+	}
+
+	/** Loads the entities of a CSV resource, one a line: type, id, external id, parent type and id, key=value pairs. */
+	private synchronized CatalogServiceServer load(String resource) {
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(
+				CatalogServiceServer.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8))) {
+			for (String line = in.readLine(); line != null; line = in.readLine()) {
+				if (line.isEmpty() || line.startsWith("#")) {
+					continue;
+				}
+				String[] f = line.split(",", -1);
+				Map<CriteriaKey, String> keyValues = new HashMap<CriteriaKey, String>();
+				for (int i = 5; i < f.length; i++) {
+					keyValues.put(CriteriaKey.valueOf(f[i].substring(0, f[i].indexOf('='))), f[i].substring(f[i].indexOf('=') + 1));
+				}
+				addEntity(EntityTypeData.valueOf(f[0]), f[1], f[2].isEmpty() ? null : Integer.valueOf(f[2]), keyValues);
+				if (!f[3].isEmpty()) {
+					relate(EntityTypeData.valueOf(f[3]), f[4], EntityTypeData.valueOf(f[0]), f[1]);
+				}
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return this;
 	}
 
 	/** Puts an entity into the catalog, or replaces the external id and key values of one already there. */

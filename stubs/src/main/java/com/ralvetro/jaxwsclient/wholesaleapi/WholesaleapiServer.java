@@ -1,10 +1,16 @@
-// Stand-in for the wholesale API system behind the generated client: keeps wholesale customers, their short numbers, alphanumerics, commitments, discounts, packages and SMS options in memory, with the tariffs, commitments, packages and services it offers.
+// Stand-in for the wholesale API system behind the generated client: keeps wholesale customers, their short numbers, alphanumerics, commitments, discounts, packages and SMS options in memory, with the tariffs, commitments, packages and services it offers and the free virtual msisdns it gives out; it starts with the sample data of sql/wholesaleapi.csv.
 package com.ralvetro.jaxwsclient.wholesaleapi;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +34,7 @@ public class WholesaleapiServer implements WholesaleapiPort {
 	public static final String STATUS_SUSPENDED = "s";
 	public static final String STATUS_DEACTIVE = "d";
 
-	private static final WholesaleapiServer INSTANCE = new WholesaleapiServer();
+	private static final WholesaleapiServer INSTANCE = new WholesaleapiServer().load("sql/wholesaleapi.csv");
 
 	private final Map<BigInteger, TariffDetailsType> tariffs = new LinkedHashMap<BigInteger, TariffDetailsType>();
 	private final Map<BigInteger, BigInteger[]> tariffTypes = new HashMap<BigInteger, BigInteger[]>();
@@ -39,10 +45,46 @@ public class WholesaleapiServer implements WholesaleapiPort {
 	private final Map<String, Customer> customers = new LinkedHashMap<String, Customer>();
 	private final Map<String, BigInteger> rootCustomerIds = new HashMap<String, BigInteger>();
 	private final Map<String, String> shortNumberOwners = new HashMap<String, String>();
+	/** The free virtual msisdns, each with the ids of its customer and contract, given out in order. */
+	private final Map<String, BigInteger[]> freeNumbers = new LinkedHashMap<String, BigInteger[]>();
 	private long sequence = 100000;
 
 	public static WholesaleapiServer getInstance() {
 		return INSTANCE;
+	}
+
+	/** Loads the lines of a CSV resource: tariffs, customers, their alphanumerics and the free virtual msisdns. */
+	private synchronized WholesaleapiServer load(String resource) {
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(
+				WholesaleapiServer.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8))) {
+			for (String line = in.readLine(); line != null; line = in.readLine()) {
+				String[] f = line.split(",", -1);
+				if ("tariff".equals(f[0])) {
+					defineTariff(Long.parseLong(f[1]), f[4], Long.parseLong(f[2]), Long.parseLong(f[3]));
+				} else if ("customer".equals(f[0])) {
+					Customer customer = new Customer();
+					customer.virtualMsisdn = f[1];
+					customer.customerId = new BigInteger(f[2]);
+					customer.custcode = "9." + customer.customerId;
+					rootCustomerIds.put("P" + customer.customerId, customer.customerId);
+					customers.put(customer.virtualMsisdn, customer);
+				} else if ("alphanumeric".equals(f[0])) {
+					GetAlphanumericResponse.GetAlphanumeric.AlphanumericDetails alphanumeric = new GetAlphanumericResponse.GetAlphanumeric.AlphanumericDetails();
+					alphanumeric.setVirtualMsisdn(f[1]);
+					alphanumeric.setAlphanumericSenderId(f[2]);
+					alphanumeric.setAlphanumericType(new BigInteger(f[3]));
+					alphanumeric.setShortNumber(f[4]);
+					alphanumeric.setCspsServiceId(f[5]);
+					alphanumeric.setProductId(f[6]);
+					customers.get(f[1]).alphanumerics.add(alphanumeric);
+				} else if ("number".equals(f[0])) {
+					freeNumbers.put(f[1], new BigInteger[] { new BigInteger(f[2]), new BigInteger(f[3]) });
+				}
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return this;
 	}
 
 	/** Offers a tariff to wholesale customers of the given payment and usage type. */
@@ -103,6 +145,12 @@ public class WholesaleapiServer implements WholesaleapiPort {
 					commitmentIds.add(detail.getCommitmentId());
 				}
 			}
+			Iterator<Map.Entry<String, BigInteger[]>> free = freeNumbers.entrySet().iterator();
+			if (!free.hasNext()) {
+				throw new Fault(NOT_FOUND, "No free virtual msisdn left");
+			}
+			Map.Entry<String, BigInteger[]> number = free.next();
+			free.remove();
 			String rootKey = byCorporate ? "C" + rq.getCorporateId() : "P" + rq.getParamCustomerId();
 			BigInteger rootId = rootCustomerIds.get(rootKey);
 			if (rootId == null) {
@@ -110,12 +158,12 @@ public class WholesaleapiServer implements WholesaleapiPort {
 				rootCustomerIds.put(rootKey, rootId);
 			}
 			Customer customer = new Customer();
-			customer.virtualMsisdn = String.format("850%07d", Long.valueOf(nextId().longValue() % 10000000));
+			customer.virtualMsisdn = number.getKey();
 			customer.corporateId = rq.getCorporateId();
 			customer.customerId = rootId;
 			customer.custcode = "9." + rootId;
-			customer.virtualMsisdnCustomerId = nextId();
-			customer.virtualMsisdnContractId = nextId();
+			customer.virtualMsisdnCustomerId = number.getValue()[0];
+			customer.virtualMsisdnContractId = number.getValue()[1];
 			for (BigInteger commitmentId : commitmentIds) {
 				customer.commitments.add(startCommitment(commitmentId, today()));
 			}
