@@ -102,8 +102,12 @@ public class GroupMessageCellOperationsTest {
 	}
 
 	@Test
-	public void alphanumericsStopAtTheSegmentLimit() throws Exception {
-		InputParamsToGroupMessageCellOperations in = input("8500821102");
+	public void alphanumericsAreAddedUpToTheSegmentLimit() throws Exception {
+		InputParamsToGroupMessageCellOperations in = input("8500821101");
+		in.setAlphanumeric("MAVIBILGI");
+		assertEquals("0", ops.createAlphanumeric(in).getResponseCode());
+		assertEquals("8500821101", ops.getAlphanumericList("8500821101", "MSISDN").get("MAVIBILGI"));
+		in = input("8500821102");
 		in.setAlphanumeric("ATLAS3");
 		OutputValuesFromGroupMessageCellOperations out = ops.createAlphanumeric(in);
 		assertEquals("-1", out.getResponseCode());

@@ -1,7 +1,12 @@
-// Stand-in for the group-message cell service (generated JAX-WS client): its port keeps the message services, their alphanumeric senders and virtual numbers in memory and answers the XML requests from them.
+// Stand-in for the group-message cell service (generated JAX-WS client): its port keeps the message services, their alphanumeric senders and virtual numbers in memory and answers the XML requests from them; it starts with the sample services of sql/grupmesajcell.csv.
 package tr.com.sysabex.groupmesajcell.webservices.groupmesajcell;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,6 +51,10 @@ public class GrupMesajCellWSService {
 	private static final Map<Long, Map<String, String>> services = new ConcurrentHashMap<Long, Map<String, String>>();
 	private static final Map<Long, Set<String>> alphanumerics = new ConcurrentHashMap<Long, Set<String>>();
 	private static final Map<Long, String[]> virtualMsisdns = new ConcurrentHashMap<Long, String[]>();
+
+	static {
+		load("sql/grupmesajcell.csv");
+	}
 
 	private final URL wsdlDocumentLocation;
 
@@ -180,6 +189,31 @@ public class GrupMesajCellWSService {
 
 		public <T extends EndpointReference> T getEndpointReference(Class<T> clazz) {
 			throw new UnsupportedOperationException("No endpoint reference for the in-memory port");
+		}
+	}
+
+	/** Loads the lines of a CSV resource: services, their alphanumerics and virtual msisdns. */
+	private static void load(String resource) {
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(
+				GrupMesajCellWSService.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8))) {
+			for (String line = in.readLine(); line != null; line = in.readLine()) {
+				String[] f = line.split(",", -1);
+				if ("service".equals(f[0])) {
+					Map<String, String> service = new HashMap<String, String>();
+					service.put("product_id", f[2]);
+					service.put("service_name", f[3]);
+					service.put("short_code", f[4]);
+					service.put("service_type", f[5]);
+					service.put("variant_id", f[6]);
+					services.put(Long.valueOf(f[1]), service);
+				} else if ("alphanumeric".equals(f[0])) {
+					alphanumerics.computeIfAbsent(Long.valueOf(f[1]), k -> ConcurrentHashMap.newKeySet()).add(f[2] + "/" + f[3]);
+				} else if ("msisdn".equals(f[0])) {
+					virtualMsisdns.put(Long.valueOf(f[1]), new String[] { f[2], f[3] });
+				}
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
