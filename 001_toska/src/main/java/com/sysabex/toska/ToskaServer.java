@@ -1,5 +1,8 @@
 package com.sysabex.toska;
 
+import com.sysabex.abi.utils.AbiConfigurator;
+import com.sysabex.toska.aspect.ToskaQueueSend;
+import com.sysabex.toska.bfm.VPNQueueSend;
 import com.sysabex.toska.core.MBeanRegistry;
 import com.sysabex.toska.util.ToskaConfigurator;
 import com.sysabex.toska.util.ToskaLifecycleListener;
@@ -22,7 +25,14 @@ import java.util.jar.JarFile;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
+import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.log4j.Logger;
+import org.apache.openejb.loader.SystemInstance;
+import org.apache.openejb.spi.ContainerSystem;
+
+import com.icegreen.greenmail.user.MessageDeliveryHandler;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
 import com.sun.net.httpserver.HttpServer;
 import org.h2.tools.RunScript;
@@ -45,6 +55,8 @@ import weblogic.management.RemoteMBeanServer;
 public class ToskaServer {
 	private static final Logger log = Logger.getLogger("tea.toska");
 	private static Context context;
+	/** The mail server EmailUtil's mails reach: it keeps what it receives. */
+	static GreenMail mailServer;
 
 	public static synchronized Context start() throws Exception {
 		if (context != null)
@@ -70,7 +82,41 @@ public class ToskaServer {
 		p.put("toska.JdbcDriver", "org.h2.Driver");
 		p.put("toska.JdbcUrl", url);
 		p.put("toska.UserName", "sa");
+		// JMS: OpenEJB's ActiveMQ resource adapter, its broker (in memory) on JMS_BROKER_URL logging each message
+		// it is sent, and the connection factory and queues the code looks up, by those names; the code's
+		// sessions are not transacted, so the factory's connections join no transaction
+		String broker = ToskaConfigurator.getProperty("JMS_BROKER_URL");
+		p.put("amq", "new://Resource?type=ActiveMQResourceAdapter");
+		p.put("amq.BrokerXmlConfig", "broker:(" + broker + ")?useJmx=false&persistent=false&amq.plugins=log"
+				+ "&log.class=org.apache.activemq.broker.util.LoggingBrokerPlugin&log.logProducerEvents=true");
+		p.put("amq.DataSource", "");
+		p.put(VPNQueueSend.JMS_FACTORY, "new://Resource?type=javax.jms.QueueConnectionFactory");
+		p.put(VPNQueueSend.JMS_FACTORY + ".ResourceAdapter", "amq");
+		p.put(VPNQueueSend.JMS_FACTORY + ".TransactionSupport", "none");
+		String[] queues = { VPNQueueSend.QUEUE, ToskaQueueSend.QUEUE };
+		for (String queue : queues) {
+			p.put(queue, "new://Resource?type=javax.jms.Queue");
+			p.put(queue + ".destination", queue);
+		}
 		context = new InitialContext(p);
+		// the JMS names for a plain lookup here; over ejbd another JVM gets the queues and the factory's
+		// JNDI reference (to the broker's URL), from which it builds the factory
+		context.bind(VPNQueueSend.JMS_FACTORY, context.lookup("openejb:Resource/" + VPNQueueSend.JMS_FACTORY));
+		for (String queue : queues)
+			context.bind(queue, context.lookup("openejb:Resource/" + queue));
+		((Context) SystemInstance.get().getComponent(ContainerSystem.class).getJNDIContext().lookup("openejb/remote"))
+				.bind(VPNQueueSend.JMS_FACTORY, new ActiveMQConnectionFactory(broker).getReference());
+		// the SMTP server EmailUtil sends through (ABI_SMTP_HOST, SMTP_PORT), logging each mail it keeps
+		mailServer = new GreenMail(new ServerSetup(Integer.parseInt(ToskaConfigurator.getProperty("SMTP_PORT")),
+				AbiConfigurator.getProperty("ABI_SMTP_HOST"), ServerSetup.PROTOCOL_SMTP));
+		final MessageDeliveryHandler deliver = mailServer.getUserManager().getMessageDeliveryHandler();
+		mailServer.getUserManager().setMessageDeliveryHandler((mail, to) -> {
+			log.info("Mail received from " + mail.getReturnPath().getEmail() + " to " + to.getEmail() + ": "
+					+ mail.getMessage().getSubject());
+			return deliver.handle(mail, to);
+		});
+		mailServer.start();
+		System.setProperty("mail.smtp.port", ToskaConfigurator.getProperty("SMTP_PORT"));
 		// the outside systems reached over HTTP: their stand-ins (stubs/) on this machine
 		HttpServer http = MernisGateway.start(Integer.parseInt(ToskaConfigurator.getProperty("STAND_IN_HTTP_PORT")));
 		OtapServer.register(http);

@@ -39,6 +39,8 @@ public class ATSOperationsTest {
 		Code sent = ops.sendMail("Arıza", "Hat 5328200001 arızalı", null, new User("atsuser", 1));
 		assertEquals(0, sent.getValue());
 		assertEquals("Mail sent to 2 recipients", sent.getDesc());
+		assertTrue(ToskaTest.mailsTo("ats.bolge@example.com").contains("Arıza"));
+		assertTrue(ToskaTest.mailsTo("ats.destek@example.com").contains("Arıza"));
 		assertEquals(1, ops.sendMail("Arıza", "-", new Code(), new User("nobody", 1)).getValue());
 	}
 

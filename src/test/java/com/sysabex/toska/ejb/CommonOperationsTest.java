@@ -19,6 +19,7 @@ import com.sysabex.toska.util.CommonCodeManager;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Vector;
 
 import org.junit.BeforeClass;
@@ -31,6 +32,12 @@ public class CommonOperationsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(CommonOperationsHome.JNDI_NAME);
+	}
+
+	@Test
+	public void theMailReachesTheMailServer() throws Exception {
+		ops.sendEmail("ops@toska.local", "common27@example.com", "Hesap özeti", "<b>özet</b>");
+		assertEquals(List.of("Hesap özeti"), ToskaTest.mailsTo("common27@example.com"));
 	}
 
 	@Test

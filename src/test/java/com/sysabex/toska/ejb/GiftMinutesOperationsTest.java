@@ -44,6 +44,12 @@ public class GiftMinutesOperationsTest {
 	}
 
 	@Test
+	public void theKukaMailReachesTheMailServer() throws Exception {
+		assertEquals("Mail sent to kuka27@example.com", ops.sendKukaMail("kuka27@example.com", "Kuka", "Hediye dakikalar"));
+		assertEquals(List.of("Kuka"), ToskaTest.mailsTo("kuka27@example.com"));
+	}
+
+	@Test
 	public void givesTheMinutesOfEachMonthOfTheTariffWithWhatIsLeft() throws Exception {
 		Vector months = ops.getFuomPerMonth(501);
 		assertEquals(List.of("202401", "202402", "209901", "209902"), months(months));

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sysabex.toska.ToskaTest;
+import com.sysabex.toska.bfm.VPNQueueSend;
 import com.sysabex.toska.dao.DataAccessException;
 import com.sysabex.toska.exception.ToskaException;
 import com.sysabex.toska.model.vpn.VPNAccessInfo;
+import com.sysabex.toska.model.vpn.VPNObjects;
 import com.sysabex.vpn.model.Company;
 import com.sysabex.vpn.model.NumberingPlanItem;
 import com.sysabex.vpn.model.User;
@@ -29,6 +31,17 @@ public class VPNOperationsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ops = ToskaTest.create(VPNOperationsHome.JNDI_NAME);
+	}
+
+	@Test
+	public void theVpnObjectsArePutOnTheVpnQueue() throws Exception {
+		VPNObjects objects = new VPNObjects();
+		objects.setBatchOpId(625499);
+		ops.vpnQueueSendNonTransactional(objects, 60000);
+		List<Integer> ids = new ArrayList<Integer>();
+		for (Object queued : ToskaTest.queued(VPNQueueSend.QUEUE))
+			ids.add(((VPNObjects) queued).getBatchOpId());
+		assertTrue(ids.contains(625499));
 	}
 
 	private static User user(String msisdn, String shortNumber) {

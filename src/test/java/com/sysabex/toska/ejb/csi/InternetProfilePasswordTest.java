@@ -1,5 +1,6 @@
 package com.sysabex.toska.ejb.csi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -7,6 +8,8 @@ import static org.junit.Assert.fail;
 import com.sysabex.toska.ToskaTest;
 import com.sysabex.toska.exception.ToskaException;
 import com.sysabex.toska.model.User;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +29,8 @@ public class InternetProfilePasswordTest {
 		assertTrue(ops.updatePassword("IPG26", "yeni2024", false, USER));
 		assertFalse(ops.checkPassword("5426000061", "abc123"));
 		assertTrue(ops.checkPassword("5426000061", "yeni2024"));
-		assertTrue(ops.setPassword("IPG26", false, USER));
+		assertTrue(ops.setPassword("IPG26", true, USER));
+		assertEquals(List.of("Internet profili şifreniz"), ToskaTest.mailsTo("ipg26@example.com"));
 		assertFalse(ops.checkPassword("5426000061", "yeni2024"));
 	}
 

@@ -14,6 +14,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,6 +49,12 @@ public class SuperPasswordTest {
 	public void theSentPasswordPassesTheCheck() throws Exception {
 		assertTrue(ops.setPassword("5322700041", false, USER));
 		assertEquals(0, ops.checkPassword("5322700041", lastPassword("5322700041"), null));
+	}
+
+	@Test
+	public void theNewPasswordIsMailed() throws Exception {
+		assertTrue(ops.setPasswordSendEmail("5322700045", USER, "super27@example.com"));
+		assertEquals(List.of("Süper şifre"), ToskaTest.mailsTo("super27@example.com"));
 	}
 
 	@Test
