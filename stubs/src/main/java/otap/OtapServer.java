@@ -57,9 +57,9 @@ public final class OtapServer {
 			isps.add(name);
 	}
 
-	/** Adds the users, models and ISPs of a CSV (user,name,password / model,vendor,model,types... / isp,name). */
-	public static void load(InputStream csv) throws IOException {
-		try (InputStream in = csv) {
+	/** Adds the users, models and ISPs of a CSV resource of the class path (user,name,password / model,vendor,model,types... / isp,name). */
+	public static void load(String resource) throws IOException {
+		try (InputStream in = OtapServer.class.getClassLoader().getResourceAsStream(resource)) {
 			for (String line : new String(in.readAllBytes(), "UTF-8").split("\r?\n")) {
 				String[] f = line.split(",");
 				if ("user".equals(f[0]))

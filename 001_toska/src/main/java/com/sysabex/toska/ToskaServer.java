@@ -39,6 +39,7 @@ import org.h2.tools.RunScript;
 
 import bscs.cas.CasServer;
 import ldap.DirectoryServer;
+import ldap.InMemoryDirectory;
 import otap.OtapServer;
 import vassms.VasSmsServer;
 
@@ -119,13 +120,13 @@ public class ToskaServer {
 		System.setProperty("mail.smtp.port", ToskaConfigurator.getProperty("SMTP_PORT"));
 		// the outside systems reached over HTTP: their stand-ins (stubs/) on this machine
 		HttpServer http = MernisGateway.start(Integer.parseInt(ToskaConfigurator.getProperty("STAND_IN_HTTP_PORT")));
-		MernisGateway.load(ToskaServer.class.getResourceAsStream("/sql/mernis.csv"));
+		MernisGateway.load("sql/mernis.csv");
 		OtapServer.register(http);
-		OtapServer.load(ToskaServer.class.getResourceAsStream("/sql/otap.csv"));
+		OtapServer.load("sql/otap.csv");
 		VasSmsServer.register(http);
 		CasServer.start(Integer.parseInt(ToskaConfigurator.getProperty("CAS_PORT")), url);
 		DirectoryServer.load("sql/directory.ldif");
-		ldap.InMemoryDirectory.load("sql/directory.ldif");
+		InMemoryDirectory.load("sql/directory.ldif");
 		DirectoryServer.start(Integer.parseInt(ToskaConfigurator.getProperty("LDAPDirectories.properties", "LDAP_STAND_IN_PORT")));
 
 		// WebLogic's part: its MBean home, the application listener and the start-up class.

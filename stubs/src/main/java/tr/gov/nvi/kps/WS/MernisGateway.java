@@ -86,9 +86,9 @@ public final class MernisGateway {
 		lostCards.put(cardKey(card.getKayipCuzdanSeri(), card.getKayipCuzdanNo()), card);
 	}
 
-	/** Adds the people of a CSV: citizen and foreigner lines with the fields sql/mernis.csv names. */
-	public static void load(InputStream csv) throws IOException {
-		try (InputStream in = csv) {
+	/** Adds the people of a CSV resource of the class path: citizen and foreigner lines with the fields sql/mernis.csv names. */
+	public static void load(String resource) throws IOException {
+		try (InputStream in = MernisGateway.class.getClassLoader().getResourceAsStream(resource)) {
 			for (String line : new String(in.readAllBytes(), "UTF-8").split("\r?\n")) {
 				String[] f = line.split(",");
 				if ("citizen".equals(f[0])) {
