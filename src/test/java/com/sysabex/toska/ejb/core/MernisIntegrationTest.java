@@ -10,7 +10,9 @@ import com.sysabex.toska.model.User;
 import com.sysabex.toska.model.mernis.BtkChargebackReturnExt;
 import com.sysabex.toska.model.mernis.BtkCheckReturn;
 import com.sysabex.toska.model.mernis.ForeignIdentity;
+import com.sysabex.toska.model.mernis.IdCard;
 import com.sysabex.toska.model.mernis.Identity;
+import com.sysabex.toska.model.mernis.InvalidIdCard;
 import com.sysabex.toska.model.mernis.MernisOperationResult;
 
 import java.util.List;
@@ -53,6 +55,23 @@ public class MernisIntegrationTest {
 		ForeignIdentity f = (ForeignIdentity) ops.queryForeignByNumber(5322400201L, String.valueOf(FOREIGNER), 1,
 				CALL_CENTRE).getReturnedObject();
 		assertEquals("INGILTERE", f.getUlke());
+	}
+
+	@Test
+	public void anIdCardIsFoundWithItsOwnNumber() throws Exception {
+		MernisOperationResult card = ops.queryIdCard(AYSE, 345678, 12, CALL_CENTRE);
+		assertEquals(100, card.getResultCode());
+		assertEquals("A12", ((IdCard) card.getReturnedObject()).getSeri());
+		assertEquals("Kimlik bilgileri uyusmuyor: [CUZDAN_NO]", ops.queryIdCard(AYSE, 345679, 12, CALL_CENTRE)
+				.getResultDescription());
+	}
+
+	@Test
+	public void aLostCardIsFoundWithItsReplacement() throws Exception {
+		MernisOperationResult lost = ops.queryInvalidIdCard(234567, "A", "11", CALL_CENTRE);
+		assertEquals(100, lost.getResultCode());
+		assertEquals(345678, ((InvalidIdCard) lost.getReturnedObject()).getYeniCuzdanNo());
+		assertEquals(-101, ops.queryInvalidIdCard(345678, "A", "12", CALL_CENTRE).getResultCode());
 	}
 
 	@Test

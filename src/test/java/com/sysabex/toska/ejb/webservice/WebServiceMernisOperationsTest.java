@@ -24,6 +24,9 @@ public class WebServiceMernisOperationsTest {
 		assertEquals(100, found.getResultCode());
 		assertEquals("ALI", found.getReturnedObject().getBabaAdi());
 		assertEquals(-105, mernis.queryIdCardVerification(AYSE, 1, 1, "kiosk", 9).getResultCode());
+		assertEquals(345678, mernis.queryIdCardVerification(AYSE, 345678, 12, "crm1", 1).getReturnedIdCard().getNo());
+		assertEquals(345678, mernis.queryInvalidIdCard(234567, "A", "11", "crm1", 1).getReturnedInvalidIdCard()
+				.getYeniCuzdanNo());
 	}
 
 	@Test

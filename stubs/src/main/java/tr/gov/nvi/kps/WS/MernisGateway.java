@@ -86,7 +86,7 @@ public final class MernisGateway {
 		lostCards.put(cardKey(card.getKayipCuzdanSeri(), card.getKayipCuzdanNo()), card);
 	}
 
-	/** Adds the people of a CSV resource of the class path: citizen and foreigner lines with the fields sql/mernis.csv names. */
+	/** Adds the people and cards of a CSV resource of the class path: citizen, foreigner, idcard and lostcard lines with the fields sql/mernis.csv names. */
 	public static void load(String resource) throws IOException {
 		try (InputStream in = MernisGateway.class.getClassLoader().getResourceAsStream(resource)) {
 			for (String line : new String(in.readAllBytes(), "UTF-8").split("\r?\n")) {
@@ -120,9 +120,55 @@ public final class MernisGateway {
 					p.setUyrukAd(f[4]);
 					p.setIkametSuresiAd(f[5]);
 					addForeigner(p, f[6]);
+				} else if ("idcard".equals(f[0])) {
+					NufusCuzdanC c = new NufusCuzdanC();
+					c.setTCKimlikNo(Long.parseLong(f[1]));
+					c.setCuzdanSeri(f[2]);
+					c.setCuzdanNo(Long.parseLong(f[3]));
+					c.setAd(f[4]);
+					c.setSoyad(f[5]);
+					c.setBabaAd(f[6]);
+					c.setAnaAd(f[7]);
+					c.setDogumTarih(tarih(f[8]));
+					c.setDogumYer(f[9]);
+					c.setVerildigiIlceKod(Integer.parseInt(f[10]));
+					c.setVerildigiIlceAd(f[11]);
+					c.setVerilmeTarih(tarih(f[12]));
+					c.setVerilmeNeden(CuzdanVerilmeNedenTipi.fromString(f[13]));
+					c.setKayitNo(Long.parseLong(f[14]));
+					addIdCard(c);
+				} else if ("lostcard".equals(f[0])) {
+					KayipCuzdanC c = new KayipCuzdanC();
+					c.setTCKimlikNo(Long.parseLong(f[1]));
+					c.setAd(f[2]);
+					c.setSoyad(f[3]);
+					c.setBabaAd(f[4]);
+					c.setAnaAd(f[5]);
+					c.setDogumTarih(tarih(f[6]));
+					c.setDogumYer(f[7]);
+					c.setKayipTarih(tarih(f[8]));
+					c.setKayipCuzdanSeri(f[9]);
+					c.setKayipCuzdanNo(Long.parseLong(f[10]));
+					c.setKayipTur(CuzdanKayipTipi.fromString(f[11]));
+					c.setYeniCuzdanVerilmeTarih(tarih(f[12]));
+					c.setYeniCuzdanNo(Long.parseLong(f[13]));
+					c.setYeniCuzdanSeri(f[14]);
+					c.setYeniCuzdanVerenIlceKod(Integer.parseInt(f[15]));
+					c.setYeniCuzdanVerenIlceAd(f[16]);
+					addLostCard(c);
 				}
 			}
 		}
+	}
+
+	/** A yyyy-MM-dd date of sql/mernis.csv. */
+	private static TarihBilgisi tarih(String date) {
+		String[] part = date.split("-");
+		TarihBilgisi d = new TarihBilgisi();
+		d.setYil(Integer.parseInt(part[0]));
+		d.setAy(Integer.parseInt(part[1]));
+		d.setGun(Integer.parseInt(part[2]));
+		return d;
 	}
 
 	public static void clear() {
