@@ -67,8 +67,10 @@ public class ToskaServer {
 			for (String kind : new String[] { ".schema.sql", ".data.sql" })
 				for (String script : sqlScripts(kind)) {
 					log.info("Running " + script);
-					RunScript.execute(conn, new InputStreamReader(
-							ToskaServer.class.getClassLoader().getResourceAsStream(script), "UTF-8"));
+					try (InputStreamReader reader = new InputStreamReader(
+							ToskaServer.class.getClassLoader().getResourceAsStream(script), "UTF-8")) {
+						RunScript.execute(conn, reader);
+					}
 				}
 		}
 		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
