@@ -32,7 +32,7 @@ public class DataAccessObjectFactory {
 
 	/**
 	 * Each array is filled once during class initialisation, each by a full package scan. TIBCO
-	 * falls to the default branch of init, so tibcos holds null.
+	 * falls to the default branch of init, so tibcos is empty.
 	 */
 	private static DataAccessObject[] tibcos = init(TIBCO);
 	private static DataAccessObject[] jdbcs = init(JDBC);
@@ -40,8 +40,8 @@ public class DataAccessObjectFactory {
 	private static DataAccessObject[] compass = init(COMPASS);
 
 	/**
-	 * Maps a data source constant to its scanned DAO array. PLACEBO and any unlisted value give
-	 * null.
+	 * Maps a data source constant to its scanned DAO array. PLACEBO gives null, any unlisted value
+	 * an empty array.
 	 */
 	private static DataAccessObject[] init(int dataType) {
 		switch (dataType) {
@@ -54,7 +54,7 @@ public class DataAccessObjectFactory {
 			case COMPASS:
 				return initCOMPASS();
 			default:
-				return null;
+				return new DataAccessObject[0];
 		}
 	}
 
@@ -222,6 +222,7 @@ public class DataAccessObjectFactory {
 				jfile = new JarFile(jarName);
 			} catch (IOException ios) {
 				log.fatal("Error while reading jar for DAO " + ios);
+				return (DataAccessObject[])subsList.toArray(new DataAccessObject[subsList.size()]);
 			}
 
 			Enumeration e = jfile.entries();
@@ -266,6 +267,11 @@ public class DataAccessObjectFactory {
 						log.fatal("DataAccesObjectFactory DAO creation error for " + classname, cnf);
 					}
 				}
+			}
+			try {
+				jfile.close();
+			} catch (IOException ioc) {
+				log.fatal("Error while closing jar for DAO " + ioc);
 			}
 		}
 		// Once the probe resource was found, the result is an array, possibly empty.
