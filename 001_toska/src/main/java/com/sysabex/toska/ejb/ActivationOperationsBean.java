@@ -306,8 +306,13 @@ public class ActivationOperationsBean extends EJBBase {
 				: productGroup.getDeactivationRequestList();
 		if (requests.isEmpty())
 			return new OperationResult(RESULT_INVALID, "The group has no requests");
+		HashMap seen = new HashMap();
 		for (Iterator it = requests.iterator(); it.hasNext();) {
 			String msisdn = msisdn((ProductDeactivationRequest) it.next());
+			if (msisdn == null)
+				return new OperationResult(RESULT_INVALID, "No GSM number in the deactivation request");
+			if (seen.put(msisdn, msisdn) != null)
+				return new OperationResult(RESULT_INVALID, "Line " + msisdn + " appears more than once in the group");
 			if (requestInProgress(msisdn, null).getResultCode() > 0)
 				return new OperationResult(RESULT_IN_PROGRESS, "Line " + msisdn + " has a deactivation request in progress");
 		}
@@ -320,8 +325,11 @@ public class ActivationOperationsBean extends EJBBase {
 				productGroup.getAuthorizedPerson(), productGroup.getAuthorizedPersonGsm(), productGroup.getAuthorizedPersonPhone1(),
 				productGroup.getAuthpersonEmail(), productGroup.getProxyPerson(), productGroup.getProxyPersonPhone1(),
 				productGroup.getComment(), uid(user), timestamp(productGroup.getRequestDate()));
-		for (Iterator it = requests.iterator(); it.hasNext();)
-			insertRequest(processType, (ProductDeactivationRequest) it.next(), null, groupId, user, false);
+		for (Iterator it = requests.iterator(); it.hasNext();) {
+			OperationResult result = insertRequest(processType, (ProductDeactivationRequest) it.next(), null, groupId, user, false);
+			if (result.getResultCode() != RESULT_OK)
+				throw new ToskaException(result.getResultDescription());
+		}
 		history(null, groupId, 0, STATUS_OPEN, null, productGroup.getComment(), user);
 		return new OperationResult(RESULT_OK, groupId.toString());
 	}
