@@ -147,13 +147,15 @@ public class ClonedPhonesOperationsBean extends EJBBase {
 		return answer(locale, () -> {
 			if (one("SELECT NEW_IMEI FROM CLON_NEW_IMEI WHERE OLD_IMEI = ? AND STATUS = 1", oldImei) != null)
 				return result(RC_ALREADY_DONE, locale);
-			HashMap free = one("SELECT MIN(NEW_IMEI) NEW_IMEI FROM CLON_NEW_IMEI WHERE STATUS = 0");
-			if (free.get("NEW_IMEI") == null)
-				return result(RC_NO_FREE_IMEI, locale);
-			update("UPDATE CLON_NEW_IMEI SET STATUS = 1, OLD_IMEI = ?, MSISDN = ?, CUSTOMER_ID = ?, USER_NAME = ?, "
+			HashMap free;
+			do {
+				free = one("SELECT MIN(NEW_IMEI) NEW_IMEI FROM CLON_NEW_IMEI WHERE STATUS = 0");
+				if (free.get("NEW_IMEI") == null)
+					return result(RC_NO_FREE_IMEI, locale);
+			} while (update("UPDATE CLON_NEW_IMEI SET STATUS = 1, OLD_IMEI = ?, MSISDN = ?, CUSTOMER_ID = ?, USER_NAME = ?, "
 					+ "PROCESS_CODE = ?, REGION_CODE = ?, ASSIGN_DATE = ? WHERE NEW_IMEI = ? AND STATUS = 0", oldImei, msisdn,
 					Integer.valueOf(customerId), toskaUserLogin, Integer.valueOf(process),
-					Integer.valueOf(toskaUserRegionCode), now(), free.get("NEW_IMEI"));
+					Integer.valueOf(toskaUserRegionCode), now(), free.get("NEW_IMEI")) == 0);
 			HashMap result = result(RC_OK, locale);
 			result.put("NEW_IMEI", free.get("NEW_IMEI"));
 			return result;
