@@ -186,7 +186,11 @@ public abstract class EJBBase {
 			} catch (SQLException e) {
 				log.error("Can not connect to " + url + " with vendor pool");
 				returnedConnection = null;
+				closeQuietly(wlConnection);
 				throw new ToskaException("Can't get vendor connection. Please check pool. Url:" + url, e);
+			} catch (ClassCastException e) {
+				closeQuietly(wlConnection);
+				throw e;
 			}	
 		} else {
             returnedConnection = wlConnection;
@@ -228,7 +232,11 @@ public abstract class EJBBase {
 			} catch (SQLException e) {
 				log.error("Can not connect to " + dataSource.toString() + " with vendor pool");
 				returnedConnection = null;
+				closeQuietly(wlConnection);
 				throw new ToskaException("Can't get vendor connection. Please check pool. Url:" + dataSource.toString(), e);
+			} catch (ClassCastException e) {
+				closeQuietly(wlConnection);
+				throw e;
 			}	
 		} else {
             returnedConnection = wlConnection;
@@ -237,6 +245,14 @@ public abstract class EJBBase {
 		return returnedConnection;
 	}	
 
+	
+	private void closeQuietly(Connection c) {
+		try {
+			c.close();
+		} catch (SQLException e) {
+			log.error("Can't close pooled connection: " + e.getMessage());
+		}
+	}
 	
 	class PoolProperty {
 		String url;
@@ -400,9 +416,8 @@ public abstract class EJBBase {
 	 */
 	public void handleExceptionsInEJB(Exception ex) throws ToskaException {
 		// DataAccessException, NamingException and SQLException become a ToskaException carrying
-		// only the message. Every other exception is rethrown through a RuntimeException cast, so
-		// callers must pass one of those three or an unchecked exception; any other checked
-		// exception ends as ClassCastException.
+		// only the message. Unchecked exceptions are rethrown as they are; any other checked
+		// exception becomes a ToskaException with the original attached.
 		ToskaLogger log = new ToskaLogger("tea.toska");
 		log.warn("Exception occured while calling EJB: " + ex.getMessage());		
 		
@@ -413,8 +428,10 @@ public abstract class EJBBase {
 			throw new ToskaException(ex.getMessage());
 		else if (ex instanceof SQLException)
 			throw new ToskaException(ex.getMessage());
-		else
+		else if (ex instanceof RuntimeException)
 			throw (RuntimeException)ex;
+		else
+			throw new ToskaException(ex.getMessage(), ex);
 	}
 	
     /**
@@ -682,9 +699,9 @@ public abstract class EJBBase {
 		} catch (Exception namEx) {			
 				try {
 					// On any failure the lookup is repeated with refresh forced to true and its
-					// result discarded; the caller still gets a ToskaException. Only a
-					// ServiceLocatorException from this second attempt is caught and printed.
-					ServiceLocator.getInstance(h).getEJBRemote(jndiName,true);
+					// result returned. Only a ServiceLocatorException from this second attempt is
+					// caught and printed; the caller then gets a ToskaException.
+					return ServiceLocator.getInstance(h).getEJBRemote(jndiName,true);
 				} catch(ServiceLocatorException sle) {
 					System.out.println("ServiceLocator Exception occured while getting EJB and refresh is true: " 
 							+ jndiName + " exception is " + namEx.toString());
