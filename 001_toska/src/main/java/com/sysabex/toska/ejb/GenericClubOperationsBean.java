@@ -137,6 +137,9 @@ public class GenericClubOperationsBean extends EJBBase {
 				GenericClubMembershipLog live = liveMembership(c, aKampuCustomer.getNclub(), "M.NPRD", Long.valueOf(aKampuCustomer.getNprd()));
 				if (live == null)
 					return null;
+				String error = teamError(c, live.getNclub(), aTeam);
+				if (error != null)
+					return fail(error);
 				if (aKampuCustomer.getMembershipRank() > 0 && !exists(c, "GENERIC_CLUB_RANK WHERE NCLUB = ? AND MEMBERSHIP_RANK = ?",
 						Integer.valueOf(live.getNclub()), Integer.valueOf(aKampuCustomer.getMembershipRank())))
 					return fail("Rank " + aKampuCustomer.getMembershipRank() + " is not defined for club " + live.getNclub());
