@@ -134,7 +134,7 @@ public class ProductCounselingOperationsBean extends EJBBase {
 				return result(RC_INVALID, "Service " + detailId + " needs the 15 digit IMEI");
 			long id = CustomerRows.nextId(conn, "PC_FORM_DETAIL_SEQ");
 			CustomerRows.update(conn, "INSERT INTO PC_FORM_DETAIL (FORM_DETAIL_ID, FORM_ID, ISLEM_NO, ACTION, URUN_SERVIS_ID, "
-					+ "SERVIS_DETAYI, SERVIS_VAR_ID, OLD_AMOUNT, DESC_FC003, STATUS) VALUES (?, ?, (SELECT COUNT(*) + 1 FROM "
+					+ "SERVIS_DETAYI, SERVIS_VAR_ID, OLD_AMOUNT, DESC_FC003, STATUS) VALUES (?, ?, (SELECT COALESCE(MAX(ISLEM_NO), 0) + 1 FROM "
 					+ "PC_FORM_DETAIL WHERE FORM_ID = ?), ?, ?, ?, ?, ?, ?, 'A')", id, formId, formId, action, detailId, serviceList,
 					oldAmount == null ? 0 : 1, oldAmount, descFc003);
 			ProductCounsel pc = result(RC_OK, null);
@@ -213,6 +213,10 @@ public class ProductCounselingOperationsBean extends EJBBase {
 		Calendar from = Calendar.getInstance();
 		from.setTime(beginDate);
 		from.set(Calendar.DAY_OF_MONTH, 1);
+		from.set(Calendar.HOUR_OF_DAY, 0);
+		from.set(Calendar.MINUTE, 0);
+		from.set(Calendar.SECOND, 0);
+		from.set(Calendar.MILLISECOND, 0);
 		Calendar to = (Calendar) from.clone();
 		to.add(Calendar.MONTH, 1);
 		return answer(conn -> rows(conn, sql, ProductCounselingOperationsBean::reportRow, new Date(from.getTimeInMillis()),
