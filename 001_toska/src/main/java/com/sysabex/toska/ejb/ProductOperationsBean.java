@@ -197,9 +197,12 @@ public class ProductOperationsBean extends EJBBase {
 	 * access fees are filled in, else left out.
 	 */
 	public List getServiceStatus(String msisdn, String customerId, int ctype, int ncst, boolean getFeesByMicro) throws ToskaException {
-		List services = select(BSCS, SELECT_SERVICE + " JOIN PRODUCT p ON p.CONTRACT_ID = s.CO_ID WHERE s.MSISDN = ? "
-				+ "AND p.PRODUCT_TYPE = ? AND p.CUSTOMER_ID = ? AND (? IS NULL OR s.CUSTOMER_ID = ?) ORDER BY s.SNCODE",
-				ProductOperationsBean::service, msisdn, ctype, ncst, customerId, customerId);
+		List services = new ArrayList();
+		for (Object coId : select(QDB, "SELECT DISTINCT CONTRACT_ID FROM PRODUCT WHERE MSISDN = ? AND PRODUCT_TYPE = ? AND CUSTOMER_ID = ? "
+				+ "AND CONTRACT_ID IS NOT NULL ORDER BY CONTRACT_ID", FIRST, msisdn, ctype, ncst))
+			services.addAll(select(BSCS, SELECT_SERVICE + " WHERE s.CO_ID = ? AND s.MSISDN = ? "
+					+ "AND (? IS NULL OR s.CUSTOMER_ID = ?) ORDER BY s.SNCODE",
+					ProductOperationsBean::service, coId, msisdn, customerId, customerId));
 		if (!getFeesByMicro)
 			for (Iterator it = services.iterator(); it.hasNext();)
 				((ContractService) it.next()).setAccessFee(null);
