@@ -13,6 +13,7 @@ import java.sql.SQLException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -167,7 +168,10 @@ public class SmsOperationsBean extends EJBBase {
 
 	private static Date day(String value, int plusDays) throws ToskaException {
 		try {
-			return new Date(new SimpleDateFormat(DAY).parse(value.trim()).getTime() + plusDays * 86400000L);
+			Calendar c = Calendar.getInstance();
+			c.setTime(new SimpleDateFormat(DAY).parse(value.trim()));
+			c.add(Calendar.DAY_OF_MONTH, plusDays);
+			return c.getTime();
 		} catch (ParseException e) {
 			throw new ToskaException("Not a date of the form " + DAY + ": " + value);
 		}
