@@ -211,10 +211,16 @@ public class TakeOverOperationsBean extends EJBBase {
 
 	/** True when an active line of the type of the customer has an active service. */
 	public boolean checkUdbProductServices(long customerId, int productType) throws ToskaException {
-		return qdb(c -> Boolean.valueOf(CustomerRows.first(c, "SELECT 1 FROM PRODUCT P JOIN CONTR_ACTIVE_SERVICES S ON S.CO_ID = "
-				+ "P.CONTRACT_ID WHERE P.CUSTOMER_ID = ? AND P.PRODUCT_TYPE = ? AND P.STATUS = ? AND S.SERVICE_STATUS = ?", rs -> "",
-				Long.valueOf(customerId), Integer.valueOf(productType), Integer.valueOf(ACTIVE), Integer.valueOf(ACTIVE)) != null))
-				.booleanValue();
+		List contracts = qdb(c -> CustomerRows.query(c, "SELECT CONTRACT_ID FROM PRODUCT WHERE CUSTOMER_ID = ? AND "
+				+ "PRODUCT_TYPE = ? AND STATUS = ?", rs -> Long.valueOf(rs.getLong(1)), Long.valueOf(customerId),
+				Integer.valueOf(productType), Integer.valueOf(ACTIVE)));
+		return bscs(c -> {
+			for (Object coId : contracts)
+				if (CustomerRows.first(c, "SELECT 1 FROM CONTR_ACTIVE_SERVICES WHERE CO_ID = ? AND SERVICE_STATUS = ?", rs -> "",
+						coId, Integer.valueOf(ACTIVE)) != null)
+					return Boolean.TRUE;
+			return Boolean.FALSE;
+		}).booleanValue();
 	}
 
 	/**
