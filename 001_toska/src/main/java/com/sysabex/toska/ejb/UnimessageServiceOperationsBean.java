@@ -48,7 +48,8 @@ public class UnimessageServiceOperationsBean extends EJBBase {
 			if (number == null)
 				throw new ToskaException(unimessage.getUMNo() == null ? "No free Unimessage number"
 						: "Unimessage number " + unimessage.getUMNo() + " is not free");
-			CustomerRows.update(c, "UPDATE UNIMESSAGE_NUMBER SET STATUS = 'U' WHERE UM_NO = ?", number);
+			if (CustomerRows.update(c, "UPDATE UNIMESSAGE_NUMBER SET STATUS = 'U' WHERE UM_NO = ? AND STATUS = 'F'", number) == 0)
+				throw new ToskaException("Unimessage number " + number + " is not free");
 			Date date = unimessage.getActivationDate() == null ? new Date() : unimessage.getActivationDate();
 			CustomerRows.update(c, "INSERT INTO UNIMESSAGE_SUBSCRIPTION (ID, GSM_NO, UM_NO, NAME, LASTNAME, EMAIL, PROFILE_ID, "
 					+ "STATUS, ACT_USER, ACT_DATE) VALUES (?, ?, ?, ?, ?, ?, ?, 'A', ?, ?)",
