@@ -225,8 +225,10 @@ public class BonusCustomerOperationsBean extends EJBBase {
 			int state = num(t.get("STATE"));
 			if (state != BonusRows.WAITING && state != BonusRows.GIVEN)
 				throw new ToskaException("Transaction " + id + " cannot be cancelled in state " + state);
-			CustomerRows.update(c, "UPDATE BONUS_TRANSACTION SET STATE = ?, MODIFY_DATE = CURRENT_TIMESTAMP, MODIFY_USER = ? WHERE ID = ?",
-					BonusRows.CANCELLED, user == null ? null : user.getUid(), id);
+			if (CustomerRows.update(c, "UPDATE BONUS_TRANSACTION SET STATE = ?, MODIFY_DATE = CURRENT_TIMESTAMP, MODIFY_USER = ? WHERE ID = ? "
+					+ "AND STATE IN (?, ?)", BonusRows.CANCELLED, user == null ? null : user.getUid(), id, BonusRows.WAITING,
+					BonusRows.GIVEN) == 0)
+				throw new ToskaException("Transaction " + id + " cannot be cancelled in its current state");
 			int point = num(t.get("POINT"));
 			if (!updateKlasBonus || point == 0)
 				return 0;
