@@ -463,12 +463,14 @@ public class BonusInventoryOperationsBean extends EJBBase {
 			return result(INVALID, "The amount must be positive");
 		return gift(c -> {
 			Map demand = demand(c, demandId);
-			Map gift = (Map) CustomerRows.first(c, GIFTS + " AND G.ID = ? AND " + VALID_TODAY, CustomerRows.MAP, giftId);
+			Map gift = (Map) CustomerRows.first(c, GIFTS + " AND G.ID = ? AND " + VALID_TODAY + " FOR UPDATE", CustomerRows.MAP, giftId);
 			if (demand == null || gift == null)
 				return result(NOT_FOUND, demand == null ? "No demand " + demandId : "No valid gift " + giftId);
 			Number stock = (Number) gift.get("STOCK_AMOUNT");
 			int cost = ((Number) gift.get("POINT")).intValue() * amount;
 			Object customer = demand.get("CUSTOMER_ID"), subscription = demand.get("SUBSCRIPTION_ID");
+			CustomerRows.first(c, "SELECT 1 FROM BONUS_ACCOUNT WHERE CUSTOMER_ID = ? AND SUBSCRIPTION_ID = ? FOR UPDATE",
+					rs -> Boolean.TRUE, customer, subscription);
 			int usable = BonusRows.usable(c, ((Number) customer).longValue(), ((Number) subscription).longValue());
 			if (stock != null && stock.intValue() < amount || usable < cost)
 				return result(NOT_ENOUGH, usable < cost ? "The gift costs " + cost + " of " + usable + " points" : "Only " + stock
