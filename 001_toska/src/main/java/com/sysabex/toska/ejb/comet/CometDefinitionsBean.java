@@ -513,6 +513,9 @@ public class CometDefinitionsBean extends EJBBase {
 			end = irdDate(cos.getIRDEndDate());
 			for (int i = 0; i < sqlIds.length; i++)
 				ids[i] = sqlIds[i] == null ? null : Integer.valueOf(String.valueOf(sqlIds[i]).trim());
+			if (cos.getPeriodOffers() != null && cos.getPeriodOffers().trim().length() > 0)
+				for (String periodOffer : cos.getPeriodOffers().split(","))
+					Integer.valueOf(periodOffer.trim());
 		} catch (ParseException | NumberFormatException e) {
 			return new Code(FAILED, "Invalid offer check: " + e.getMessage());
 		}
