@@ -127,12 +127,14 @@ public class GiftMobilesOperationsBean extends EJBBase {
 		JDBCReturnType imeiCheck = checkImei(imei, cometPassword.getMsisdn());
 		if (!JDBCReturnType.SUCCESS_CODE.equals(imeiCheck.getErrorCode()))
 			return new OperationResult(3, imeiCheck.getErrorMessage());
-		update("UPDATE CBT_CONTRACT SET IMEI = ?, UPDATE_DATE = ? WHERE CONTRACT_NO = ?", imei, now(), c.getContractNo());
-		update("UPDATE COMET_PASSWORD SET REMAINING_COUNT = REMAINING_COUNT - 1, ACTIVE = CASE WHEN REMAINING_COUNT > 1 "
+		int used = update("UPDATE COMET_PASSWORD SET REMAINING_COUNT = REMAINING_COUNT - 1, ACTIVE = CASE WHEN REMAINING_COUNT > 1 "
 				+ "THEN 'Y' ELSE 'N' END, LAST_USED_MSISDN = ?, LAST_USED_PARAM1 = ?, LAST_USED_PARAM2 = ?, "
-				+ "LAST_USED_PARAM3 = ?, LAST_USED_DATE = ? WHERE PASSWORD = ?", cometPassword.getMsisdn(),
-				cometPassword.getParam1(), cometPassword.getParam2(), cometPassword.getParam3(), now(),
-				cometPassword.getPassword());
+				+ "LAST_USED_PARAM3 = ?, LAST_USED_DATE = ? WHERE PASSWORD = ? AND ACTIVE = 'Y' AND REMAINING_COUNT > 0",
+				cometPassword.getMsisdn(), cometPassword.getParam1(), cometPassword.getParam2(), cometPassword.getParam3(),
+				now(), cometPassword.getPassword());
+		if (used == 0)
+			return new OperationResult(1, "Password is not usable");
+		update("UPDATE CBT_CONTRACT SET IMEI = ?, UPDATE_DATE = ? WHERE CONTRACT_NO = ?", imei, now(), c.getContractNo());
 		return ok();
 	}
 
@@ -231,7 +233,7 @@ public class GiftMobilesOperationsBean extends EJBBase {
 			if (update("UPDATE CBT_CAMPAIGN SET STOCK = STOCK - 1 WHERE CODE = ? AND STOCK > 0", campaign) == 0)
 				return new OperationResult(3, "No stock left in campaign " + campaign);
 			List id = query("SELECT ID FROM CBT_CAMPAIGN WHERE CODE = ?", rs -> rs.getInt(1), campaign);
-			expiry = getDeactivationDate(c.getMsisdn(), 0, ((Integer) id.get(0)).intValue(), new Date());
+			expiry = getDeactivationDate(c.getMsisdn(), CORPORATE_USER, ((Integer) id.get(0)).intValue(), new Date());
 		}
 		update("UPDATE CBT_CONTRACT SET CBT_STATUS = ?, CAMPAIGN_CODE = ?, ACCEPTED_DATE = ?, EXPIRE_DATE = ?, USR = ?, "
 				+ "UPDATE_DATE = ? WHERE CONTRACT_NO = ?", answer, campaign, answer == APPROVED ? now() : null,
