@@ -122,7 +122,8 @@ public class OfferProcessorBean extends EJBBase {
 			int inOlderDays, int inNewerDays) throws ToskaException {
 		Where w = records(inOffer, "SELECT * FROM COMET_OFFER_RECORD R WHERE" + ANSWERABLE)
 				.and("OFFER_DATE >= ?", daysAgo(inOlderDays)).and("OFFER_DATE <= ?", daysAgo(inNewerDays))
-				.in("CAMPAIGN_CODE", inOffer.getCampaignCode() == null ? null : Arrays.asList(inOffer.getCampaignCode().split("\\s*,\\s*")));
+				.in("CAMPAIGN_CODE", inOffer.getCampaignCode() == null || inOffer.getCampaignCode().trim().isEmpty() ? null
+						: Arrays.asList(inOffer.getCampaignCode().split("\\s*,\\s*")));
 		if (inIncudeOnlyObligatory)
 			w.sql.append(" AND OBLIGATORY = 1");
 		if (!inIncludeExtraTreshold)
