@@ -91,8 +91,9 @@ public class SimPosOperationsBean extends EJBBase {
 			return new OperationResult(2, "Terminal " + terminal[0] + " is not in stock");
 		if (query("SELECT ID FROM CUSTOMER WHERE ID = ?", rs -> rs.getObject(1), ncst).isEmpty())
 			return new OperationResult(3, "No customer " + ncst);
-		update("UPDATE SIM_POS SET NCST = ?, DENSITE = ?, STATUS = ?, ENTRY_DATE = ?, UPDATE_DATE = ? WHERE POS_SERI_NO = ? AND STATUS = ?",
-				ncst, densite, ACTIVE, now(), now(), terminal[0], IN_STOCK);
+		if (update("UPDATE SIM_POS SET NCST = ?, DENSITE = ?, STATUS = ?, ENTRY_DATE = ?, UPDATE_DATE = ? WHERE POS_SERI_NO = ? AND STATUS = ?",
+				ncst, densite, ACTIVE, now(), now(), terminal[0], IN_STOCK) == 0)
+			return new OperationResult(2, "Terminal " + terminal[0] + " is not in stock");
 		return new OperationResult(0, (String) terminal[0]);
 	}
 
