@@ -14,6 +14,7 @@ import javax.naming.directory.Attribute;
 import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.ModificationItem;
+import javax.naming.ldap.Rdn;
 
 /**
  * User accounts in the Active Directory (the AD_ settings of T_PARAM, see DirectoryCalls): a user
@@ -68,6 +69,6 @@ public class ActiveDirectoryOperationsBean extends EJBBase {
 		} finally {
 			closeConnection(conn);
 		}
-		DirectoryCalls.run(settings, "AD", null, null, null, "CN=" + userId.trim() + "," + settings.get("AD_USER_BASE"), work, log);
+		DirectoryCalls.run(settings, "AD", null, null, null, "CN=" + Rdn.escapeValue(userId.trim()) + "," + settings.get("AD_USER_BASE"), work, log);
 	}
 }
