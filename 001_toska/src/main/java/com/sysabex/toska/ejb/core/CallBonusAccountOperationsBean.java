@@ -43,7 +43,7 @@ public class CallBonusAccountOperationsBean extends EJBBase {
 			KumbaraMessageClass refused = debit(c, MSISDN, Amount);
 			if (refused != null)
 				return refused;
-			move(c, MSISDN, -Amount, Amount, "COPY", Amount, Reason, null, null, channel, userID);
+			move(c, MSISDN, 0, Amount, "COPY", Amount, Reason, null, null, channel, userID);
 			CoreRows.update(c, "INSERT INTO KUMBARA_REDEMPTION (ID, MSISDN, AMOUNT, REASON, STATUS, CHANNEL, USER_ID, REQUEST_DATE) "
 					+ "VALUES (?, ?, ?, ?, 'WAITING', ?, ?, CURRENT_TIMESTAMP)", Long.valueOf(CoreRows.nextId(c, "KUMBARA_SEQ")),
 					MSISDN, Integer.valueOf(Amount), Reason, channel, userID);
@@ -164,7 +164,7 @@ public class CallBonusAccountOperationsBean extends EJBBase {
 			KumbaraMessageClass refused = debit(c, MSISDN, Amount);
 			if (refused != null)
 				return refused;
-			move(c, MSISDN, -Amount, 0, "SUBTRACT", Amount, Reason, MktMsgType, Integer.valueOf(CampaignID), Channel, userID);
+			move(c, MSISDN, 0, 0, "SUBTRACT", Amount, Reason, MktMsgType, Integer.valueOf(CampaignID), Channel, userID);
 			return account(c, MSISDN, OK, "Amount subtracted");
 		});
 	}
@@ -179,7 +179,7 @@ public class CallBonusAccountOperationsBean extends EJBBase {
 			if (refused != null)
 				return refused;
 			Integer campaign = Integer.valueOf(CampaignID);
-			move(c, MSISDNFrom, -Amount, 0, "TRANSFER_OUT", Amount, Reason, MktMsgType, campaign, Channel, userID);
+			move(c, MSISDNFrom, 0, 0, "TRANSFER_OUT", Amount, Reason, MktMsgType, campaign, Channel, userID);
 			move(c, MSISDNTo, Amount, 0, "TRANSFER_IN", Amount, Reason, MktMsgType, campaign, Channel, userID);
 			return account(c, MSISDNFrom, OK, "Amount transferred to " + MSISDNTo);
 		});
@@ -228,15 +228,17 @@ public class CallBonusAccountOperationsBean extends EJBBase {
 				: message(msisdn, NOT_FOUND, "No " + status + " redemption request");
 	}
 
-	/** Why the amount cannot be taken from the main balance, or null when it can. */
+	/** Takes the amount from the main balance; answers why it cannot, or null when it was taken. */
 	private static KumbaraMessageClass debit(Connection c, String msisdn, int amount) throws SQLException {
 		if (amount <= 0)
 			return message(msisdn, INVALID_AMOUNT, "Invalid amount " + amount);
+		if (CoreRows.update(c, "UPDATE KUMBARA_ACCOUNT SET MAIN_BALANCE = MAIN_BALANCE - ? WHERE MSISDN = ? AND MAIN_BALANCE >= ?",
+				Integer.valueOf(amount), msisdn, Integer.valueOf(amount)) > 0)
+			return null;
 		int[] balances = balances(c, msisdn);
 		if (balances == null)
 			return message(msisdn, NO_ACCOUNT, "No Kumbara account " + msisdn);
-		return balances[0] < amount ? account(c, msisdn, INSUFFICIENT, "Main balance " + balances[0] + " is less than " + amount)
-				: null;
+		return account(c, msisdn, INSUFFICIENT, "Main balance " + balances[0] + " is less than " + amount);
 	}
 
 	/** Changes the balances (opening the account when missing) and writes the movement. */
