@@ -250,7 +250,7 @@ public class CustomerTouchTrackOperationsBean extends EJBBase {
 		Long touchId = t.getTouchId() != null ? t.getTouchId() : recorded
 				? (Long) CoreRows.first(c, "SELECT TOUCH_ID FROM CUSTOMER_TOUCH_TRACK WHERE ACTION_ID = ?", rs -> Long.valueOf(rs.getLong(1)),
 						t.getActionId()) : Long.valueOf(CoreRows.nextId(c, "CTT_TOUCH_SEQ"));
-		Long actionId = update && t.getActionId() != null ? t.getActionId() : Long.valueOf(CoreRows.nextId(c, "CTT_ACTION_SEQ"));
+		Long actionId = recorded ? t.getActionId() : Long.valueOf(CoreRows.nextId(c, "CTT_ACTION_SEQ"));
 		Object[] values = { touchId, t.getOperationCode(), date, t.getUserName(), t.getMsisdn(), t.getNcst(), t.getCallerType(),
 				t.getApplication(), t.getModule(), t.getDealerCode(), t.getSubDealerCode(), t.getSrCode(), t.getActivityCode(),
 				t.getEduId(), t.getOrderId(), t.getTaskId(), t.getIntegrationKey(), t.getActionStatus(), t.getAgentNote(),
