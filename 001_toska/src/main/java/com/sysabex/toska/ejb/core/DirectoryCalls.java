@@ -59,7 +59,10 @@ final class DirectoryCalls {
 		if (user != null && user.length() > 0) {
 			env.put(Context.SECURITY_AUTHENTICATION, method == null ? "simple" : method);
 			env.put(Context.SECURITY_PRINCIPAL, user);
-			env.put(Context.SECURITY_CREDENTIALS, principal != null ? credentials : settings.get(prefix + "_CREDENTIALS"));
+			Object secret = principal != null ? credentials : settings.get(prefix + "_CREDENTIALS");
+			if (secret == null)
+				throw new ToskaException("No credentials given for " + user);
+			env.put(Context.SECURITY_CREDENTIALS, secret);
 		}
 		DirContext ctx = null;
 		try {
