@@ -588,8 +588,10 @@ public class FdSourceBean extends EJBBase {
 					+ "WHERE CASE_ID = ? AND CANCEL_STATUS IS NULL ORDER BY HISTORY_ID DESC", CustomerRows.MAP, row.get("CASE_ID"));
 			if (last != null)
 				CustomerRows.update(c, "UPDATE FD_CASE SET MAIN_STATUS_ID = ?, SUB_STATUS_ID = ?, SUB_STATUS_DET_ID = ?, "
-						+ "CLOSE_FLAG = 0, STATUS_USER = ?, STATUS_DATE = CURRENT_TIMESTAMP WHERE CASE_ID = ?",
-						last.get("MAIN_STATUS_ID"), last.get("SUB_STATUS_ID"), last.get("SUB_STATUS_DET_ID"), userName,
+						+ "CLOSE_FLAG = ?, STATUS_USER = ?, STATUS_DATE = CURRENT_TIMESTAMP WHERE CASE_ID = ?",
+						last.get("MAIN_STATUS_ID"), last.get("SUB_STATUS_ID"), last.get("SUB_STATUS_DET_ID"),
+						exists(c, "GROUP_RECORD WHERE RECORD_ID = ? AND RECORD_KEY = ?", last.get("MAIN_STATUS_ID"), CLOSE_KEY) ? 1 : 0,
+						userName,
 						row.get("CASE_ID"));
 			return OK;
 		});
