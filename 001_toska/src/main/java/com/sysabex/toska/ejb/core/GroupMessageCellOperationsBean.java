@@ -952,6 +952,8 @@ public class GroupMessageCellOperationsBean extends EJBBase {
 			throw new ToskaException("Virtual msisdn " + vm.get("VIRTUAL_MSISDN") + " has no alphanumeric " + name);
 		if (input.getShortCode() == null)
 			input.setShortCode((String) alpha.get("SHORT_CODE"));
+		if (input.getAlphanumericType() == null && alpha.get("ALPHANUMERIC_TYPE") != null)
+			input.setAlphanumericType(String.valueOf(alpha.get("ALPHANUMERIC_TYPE")));
 		callingBCDeleteAlphanumeric(input, userId);
 		int status = call(() -> new PSWebServiceOperations().deleteAlphanumeric(String.valueOf(input.getCspsServiceID()),
 				user(input), name, input.getShortCode(), alphanumericType(input)));
