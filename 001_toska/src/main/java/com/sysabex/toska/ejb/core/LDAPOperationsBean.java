@@ -190,7 +190,7 @@ public class LDAPOperationsBean extends EJBBase {
 			throw new ToskaException("Authentication failed for " + userId + ": no password");
 		String userDn = dn != null ? dn : (String) directory(jndiName, (c, base) -> {
 			LDAPSearchResults results = c.search(baseDN == null ? base : baseDN, LDAPConnection.SCOPE_SUB, "(uid="
-					+ required(userId, "user id") + ")", new String[] { LDAPConnection.NO_ATTRS }, false);
+					+ filterValue(required(userId, "user id")) + ")", new String[] { LDAPConnection.NO_ATTRS }, false);
 			if (!results.hasMoreElements())
 				throw new ToskaException("Authentication failed for " + userId + ": no such user");
 			return results.next().getDN();
@@ -335,6 +335,18 @@ public class LDAPOperationsBean extends EJBBase {
 		if (value == null || value.trim().length() == 0)
 			throw new ToskaException("No " + what + " given");
 		return value.trim();
+	}
+
+	/** The value with the filter's special characters escaped as \hh. */
+	private static String filterValue(String value) {
+		StringBuilder sb = new StringBuilder();
+		for (char ch : value.toCharArray()) {
+			if (ch == '\\' || ch == '*' || ch == '(' || ch == ')' || ch == '\0')
+				sb.append(String.format("\\%02x", (int) ch));
+			else
+				sb.append(ch);
+		}
+		return sb.toString();
 	}
 
 	private static String setting(String jndiName, String key) throws ToskaException {
