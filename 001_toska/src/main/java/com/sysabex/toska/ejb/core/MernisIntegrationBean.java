@@ -148,7 +148,10 @@ public class MernisIntegrationBean extends EJBBase {
 			place.setIlceKod(il);
 			place.setCiltKod((int) cuzdanNo);
 			place.setAileSiraNo((int) belgeno);
-			place.setBireySiraNo(belgeline == null || belgeline.trim().length() == 0 ? 0 : Integer.parseInt(belgeline.trim()));
+			Long order = belgeline == null || belgeline.trim().length() == 0 ? Long.valueOf(0) : number(belgeline);
+			if (order == null)
+				return MernisIntegrationUtils.getValidationError(1);
+			place.setBireySiraNo(order.intValue());
 			return query(queryType, user, logData, tckn, null, null, null, id -> identityResult(
 					MernisIntegrationUtils.getKisiBilgisi(new KayitYerindenKimlikBilgisiG[] { place })[0], number(tckn), id));
 		case MernisIntegrationUtils.TC_KIMLIK_NO_ILE_NUFUS_CUZDANI_DOGRULAMA:
@@ -297,12 +300,25 @@ public class MernisIntegrationBean extends EJBBase {
 		User caller = user != null && kanalKodu != null ? new User(user.getUid(), kanalKodu.intValue()) : user;
 		return query(type, caller, Boolean.TRUE.equals(logData), String.valueOf(tckn), msisdn, null,
 				bilgiSorgulamaNedeniKodu, id -> {
-					Identity person = registry(tckn, id);
 					List differ = new ArrayList();
-					mismatch(differ, "ISIM", isim, person.getAdi());
-					mismatch(differ, "SOYISIM", soyisim, person.getSoyadi());
-					if (dogumYili != null && dogumYili.intValue() > 0 && dogumYili.intValue() != person.getDogumYili())
-						differ.add("DOGUM_YILI");
+					Object person;
+					if (isForeign(type)) {
+						Object[] reply = MernisIntegrationUtils.getYabanciBilgisiKimlikNo(new TCKimlikNoG[] { tcNo(tckn) });
+						ForeignIdentity f = MernisIntegrationUtils.convertToForeignIdentity(((YabanciKisiBilgisiC[]) reply[0])[0],
+								((String[]) reply[1])[0], id);
+						mismatch(differ, "ISIM", isim, f.getAd());
+						mismatch(differ, "SOYISIM", soyisim, f.getSoyad());
+						if (dogumYili != null && dogumYili.intValue() > 0 && dogumYili.intValue() != f.getDogumYil())
+							differ.add("DOGUM_YILI");
+						person = f;
+					} else {
+						Identity i = registry(tckn, id);
+						mismatch(differ, "ISIM", isim, i.getAdi());
+						mismatch(differ, "SOYISIM", soyisim, i.getSoyadi());
+						if (dogumYili != null && dogumYili.intValue() > 0 && dogumYili.intValue() != i.getDogumYili())
+							differ.add("DOGUM_YILI");
+						person = i;
+					}
 					MernisOperationResult result = new MernisOperationResult(MernisIntegrationUtils.OPERATION_RESULT_DATA_FOUND,
 							differ.isEmpty() ? "Bilgiler uyusuyor" : "Uyusmayan alanlar: " + differ);
 					result.setReturnedObject(person);
