@@ -173,8 +173,8 @@ public class SrmManageResourcesBean extends EJBBase {
 	}
 
 	/**
-	 * Makes the change (values then the header's user, channel, now, the note and resNo bound
-	 * after the given values) when the resource is in the status needed (any but FREE for -1), of
+	 * Makes the change (values then the header's user, channel, now, the note, resNo and the status
+	 * found bound after the given values) when the resource is in the status needed (any but FREE for -1), of
 	 * the reservation type and customer when given; answers the resource as it stands after.
 	 */
 	private SrmNumberListResult change(String method, SrmHeader header, String resNo, Long pin, Integer type, int status,
@@ -195,7 +195,9 @@ public class SrmManageResourcesBean extends EJBBase {
 			params.add(new Timestamp(System.currentTimeMillis()));
 			params.add(values[values.length - 1]);
 			params.add(resNo);
-			CustomerRows.update(c, update, params.toArray());
+			params.add(Integer.valueOf(n.getStatu()));
+			if (CustomerRows.update(c, update + " AND STATU = ?", params.toArray()) == 0)
+				return "Resource " + resNo + " changed status meanwhile";
 			return null;
 		});
 		if (error != null) {
