@@ -44,10 +44,12 @@ public class MimzaWCDOperationsBean extends EJBBase {
 			if (((Number) request.get("STATUS")).intValue() != WAITING)
 				return error(result, WRONG_STATE, "Request " + requestId + " is already answered");
 			int status = "Y".equalsIgnoreCase(yn) ? APPROVED : REJECTED;
-			CustomerRows.update(c, "UPDATE MIMZA_REQUEST SET STATUS = ?, ANSWER = ?, RECEIPT_NO = ?, ANSWER_DATE = ?, "
-					+ "CERTIFICATE = ? WHERE REQUEST_ID = ?", status, yn.toUpperCase(), receiptNo,
+			int n = CustomerRows.update(c, "UPDATE MIMZA_REQUEST SET STATUS = ?, ANSWER = ?, RECEIPT_NO = ?, ANSWER_DATE = ?, "
+					+ "CERTIFICATE = ? WHERE REQUEST_ID = ? AND STATUS = ?", status, yn.toUpperCase(), receiptNo,
 					sysDate == null ? new Timestamp(System.currentTimeMillis()) : sysDate,
-					status == APPROVED ? certificate(request, receiptNo) : null, requestId);
+					status == APPROVED ? certificate(request, receiptNo) : null, requestId, WAITING);
+			if (n == 0)
+				return error(result, WRONG_STATE, "Request " + requestId + " is already answered");
 			result.setErrorCode(JDBCReturnType.SUCCESS_CODE);
 			result.setReturnValue(String.valueOf(status));
 			return result;
