@@ -140,9 +140,10 @@ abstract class SubscriberPasswords extends EJBBase {
 			if (expired(current))
 				return Integer.valueOf(EXPIRED);
 			boolean right = current[0].equals(password);
-			CustomerRows.update(c, "UPDATE SUBSCRIBER_PASSWORD SET RETRY_COUNT = " + (right ? "0" : "RETRY_COUNT + 1")
-					+ (right && "Y".equals(info.getIsOTP()) ? ", STATUS = 0" : "") + " WHERE MSISDN = ? AND PASSWORD_TYPE = ?", msisdn, type);
-			return Integer.valueOf(right ? OK : WRONG);
+			boolean counted = CustomerRows.update(c, "UPDATE SUBSCRIBER_PASSWORD SET RETRY_COUNT = " + (right ? "0" : "RETRY_COUNT + 1")
+					+ (right && "Y".equals(info.getIsOTP()) ? ", STATUS = 0" : "") + " WHERE MSISDN = ? AND PASSWORD_TYPE = ? AND STATUS = 1"
+					+ " AND RETRY_COUNT = ? AND PASSWORD = ?", msisdn, type, current[2], current[0]) > 0;
+			return Integer.valueOf(right && counted ? OK : WRONG);
 		}).intValue();
 		log.debug(type + " password check of " + msisdn + ": " + describe(result));
 		return result;
