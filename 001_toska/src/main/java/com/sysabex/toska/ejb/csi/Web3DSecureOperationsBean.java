@@ -52,6 +52,8 @@ public class Web3DSecureOperationsBean extends EJBBase {
 	public OperationResult setESTResponse(Web3DSecureEstResponse parameters) throws ToskaException {
 		if (parameters == null)
 			throw new ToskaException("setESTResponse: no answer");
+		if (readStatus(parameters.getSessionId()).getResultCode() != REQUESTED)
+			return new OperationResult(-1, "Payment " + parameters.getSessionId() + " is not awaiting a 3D answer");
 		String md = parameters.getMdStatus();
 		boolean approved = APPROVED.equals(parameters.getProcReturnCode()) && md != null && md.matches("[1-4]");
 		int status = approved ? EST_APPROVED : EST_REFUSED;
