@@ -211,6 +211,8 @@ public class CustomerDAIBean extends EJBBase {
 				"SELECT 1 FROM SIM_RESERVATION WHERE SIM_NO = ? AND MSISDN = ?", rs -> Boolean.TRUE, newSim, line) != null);
 		if (!"f".equals(sim.getStatus()) && !reserved)
 			throw new ToskaException("SIM card " + newSim + " is not available");
+		if (!reserved && !replace)
+			reserveSim(newSim, line, null);
 		String oldSim = qdb(c -> (String) CustomerRows.first(c, String.format(ACTIVE_LINE, "SIM_NO"), rs -> rs.getString(1), line));
 		long id = request(simReplacementOsr, DaiRows.SIM_CHANGE, "PARAM1", newSim, "PARAM2", oldSim, "PARAM3", Boolean.valueOf(replace));
 		sp2(c -> CustomerRows.update(c, "INSERT INTO DAI_POST_SIM_CHANGE (REQUEST_ID, SIM_NO, REASON_ID, HISTORY_SEQUENCE, ACTIVATION_DATE, "
