@@ -102,7 +102,7 @@ public class CustomerDAIOperationsBean extends EJBBase {
 	/** Gives the line the tariff of its waiting tariff request and closes the request. */
 	public Status changeTariff_FG(OtherSubsRequest subsReq) throws ToskaException {
 		return apply(subsReq, PrepRows.TARIFF, (c, r) -> CustomerRows.update(c, "UPDATE PREP_SUBSCRIBER SET TARIFF_ID = ? "
-				+ "WHERE MSISDN = ?", Long.valueOf(r.getParam1()), r.getGsmNo()));
+				+ "WHERE MSISDN = ?", Long.valueOf(r.getParam1().trim()), r.getGsmNo()));
 	}
 
 	/** Writes a contour meter request (the new meter in amount, the line's current one kept as previous counter). */
@@ -216,7 +216,7 @@ public class CustomerDAIOperationsBean extends EJBBase {
 			String refusal = tariffRefusal(c, subsReq, false);
 			if (refusal != null)
 				return refuse(subsReq, refusal);
-			CustomerRows.update(c, "UPDATE PREP_SUBSCRIBER SET TARIFF_ID = ? WHERE MSISDN = ?", Long.valueOf(subsReq.getParam1()),
+			CustomerRows.update(c, "UPDATE PREP_SUBSCRIBER SET TARIFF_ID = ? WHERE MSISDN = ?", Long.valueOf(subsReq.getParam1().trim()),
 					subsReq.getGsmNo());
 			PrepRows.insertRequest(c, subsReq, PrepRows.TARIFF_CORRECTION, PrepRows.DONE);
 			subsReq.setStatus(PrepRows.status(0, "Tariff of " + subsReq.getGsmNo() + " corrected"));
