@@ -68,9 +68,9 @@ final class PrepRows {
 		r.setParam2(rs.getString("PARAM2"));
 		r.setParam3(rs.getString("PARAM3"));
 		r.setEntUser(user(rs.getString("ENT_USER")));
-		r.setEntDate(rs.getDate("ENT_DATE"));
+		r.setEntDate(date(rs.getTimestamp("ENT_DATE")));
 		r.setModUser(user(rs.getString("MOD_USER")));
-		r.setModDate(rs.getDate("MOD_DATE"));
+		r.setModDate(date(rs.getTimestamp("MOD_DATE")));
 		return r;
 	};
 
@@ -112,6 +112,11 @@ final class PrepRows {
 		if (value == null || value.trim().length() == 0)
 			throw new ToskaException(name + " must be given");
 		return value.trim();
+	}
+
+	/** A date keeping the time of day, as the model holds java.sql.Date. */
+	private static java.sql.Date date(java.sql.Timestamp timestamp) {
+		return timestamp == null ? null : new java.sql.Date(timestamp.getTime());
 	}
 
 	/** A date written as the pattern says; a blank one is null. */
