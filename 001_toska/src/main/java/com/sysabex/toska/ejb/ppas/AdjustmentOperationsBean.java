@@ -85,6 +85,7 @@ public class AdjustmentOperationsBean extends EJBBase {
 	private BigDecimal[] monthlyLimit(String user, String groupName) throws ToskaException {
 		Calendar month = Calendar.getInstance();
 		month.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1, 0, 0, 0);
+		month.set(Calendar.MILLISECOND, 0);
 		return (BigDecimal[]) prep("monthlyLimit", c -> {
 			Object limit = CustomerRows.first(c, "SELECT G.MONTHLY_LIMIT FROM ADJ_USER U JOIN ADJ_USER_GROUP G ON G.GROUP_ID = U.GROUP_ID "
 					+ "WHERE U.USER_NAME = ? AND (? IS NULL OR G.GROUP_NAME = ?)", rs -> rs.getBigDecimal(1), user, groupName, groupName);
