@@ -43,7 +43,8 @@ public class PrepaidHistoryBean extends EJBBase {
 	public List getPrepaidHistory(String msisdn, int startIndex, int count, Date startDate, Date endDate)
 			throws ToskaException {
 		Timestamp from = new Timestamp(startDate == null ? 0 : startDate.getTime());
-		Timestamp to = new Timestamp(endDate == null ? Long.MAX_VALUE / 2 : endDate.getTime() + 24L * 60 * 60 * 1000);
+		Timestamp to = endDate == null ? Timestamp.valueOf("9999-12-31 23:59:59")
+				: new Timestamp(endDate.getTime() + 24L * 60 * 60 * 1000);
 		return prep(c -> CustomerRows.query(c, HISTORY, rs -> {
 			TicklerHistory h = new TicklerHistory();
 			String kind = rs.getString("KIND");
