@@ -278,6 +278,11 @@ public class FuomGroupOperationsBean extends EJBBase {
 			result.setChannel(channel);
 			result.setContractFuomService(new ArrayList<ContractFuomService>());
 			long coId = coId(c, msisdn);
+			if (CustomerRows.first(c, "SELECT 1 FROM SHARED_FUOM_GROUP WHERE ID = ?", rs -> Boolean.TRUE,
+					Integer.valueOf(group.getId())) == null) {
+				fail(result, NO_GROUP, "No group " + group.getId());
+				return;
+			}
 			ContractFuomService membership = membership(c, group.getId(), coId, user, true);
 			if (CustomerRows.update(c, "DELETE FROM SHARED_FUOM_MEMBER WHERE GROUP_ID = ? AND CO_ID = ?",
 					Integer.valueOf(group.getId()), Long.valueOf(coId)) == 1)
