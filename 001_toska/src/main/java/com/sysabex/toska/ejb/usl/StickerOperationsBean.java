@@ -111,8 +111,10 @@ public class StickerOperationsBean extends EJBBase {
 					+ "CURRENT_TIMESTAMP, ?, ?)", id, old == null ? ds.getMsisdn() : old.get("MSISDN"), ds.getStkdvCustomer(),
 					ds.getDist(), barcode, ds.getImei(), ds.getCustCode(), ds.getChangeReason(), ds.getUser(),
 					ds.getCampaignBarcod(), ACTIVE);
-			if (old != null)
+			if (old != null) {
 				CustomerRows.update(c, "UPDATE " + S + "TDEVICESALES SET STATUS = ? WHERE DEVICE_SALES = ?", CHANGED, ds.getDeviceSales());
+				CustomerRows.update(c, "UPDATE " + S + "TSTKDVCIMEI SET DEVICE_SALES_ID = NULL WHERE DEVICE_SALES_ID = ?", ds.getDeviceSales());
+			}
 			CustomerRows.update(c, "UPDATE " + S + "TSTKDVCIMEI SET DEVICE_SALES_ID = ? WHERE IMEI = ?", id, ds.getImei());
 			if (barcode != null)
 				CustomerRows.update(c, "UPDATE " + S + "TSTKBARCOD SET DEVICE_SALES_ID = ? WHERE STK_BARCODE = ?", id, barcode);
