@@ -54,6 +54,9 @@ final class VasSmsGateway {
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
 			try (InputStream in = conn.getInputStream()) {
 				in.transferTo(body);
+			} catch (IOException e) {
+				conn.disconnect();
+				throw e;
 			}
 			return body.toString("UTF-8").trim();
 		} catch (IOException | RuntimeException e) {
