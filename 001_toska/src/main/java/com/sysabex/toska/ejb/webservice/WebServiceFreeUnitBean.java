@@ -30,32 +30,19 @@ public class WebServiceFreeUnitBean extends WsFacade {
 	 * and price (spCode) with its items.
 	 */
 	public FreeUnitOperationsResult readFreeUnitItems(int org_id, int cust_type, String msisdn) {
-		return result("readFreeUnitItems", new FreeUnitOperationsResult(), r -> {
-			Map units = new LinkedHashMap();
-			for (Object o : operations().readFreeUnitItems(org_id, user(msisdn, cust_type))) {
-				FreeUnitItem item = (FreeUnitItem) o;
-				FreeUnit unit = (FreeUnit) units.computeIfAbsent(item.getSncode() + "/" + item.getSpcode(), k -> {
-					FreeUnit u = new FreeUnit();
-					u.setSnCode(item.getSncode());
-					u.setSpCode(item.getSpcode());
-					u.setFreUnitItemList(new ArrayList());
-					return u;
-				});
-				unit.getFreUnitItemList().add(item);
-			}
-			r.setFreeUnitList(new ArrayList(units.values()));
-		});
+		return result("readFreeUnitItems", new FreeUnitOperationsResult(),
+				r -> r.setFreeUnitList(freeUnits(operations().readFreeUnitItems(org_id, user(msisdn, cust_type)))));
 	}
 
 	/**
 	 * What a free unit applies to, for the request mode org_id and the customer type, with the
-	 * items of the free unit freeUnitId.
+	 * items of the free unit freeUnitId as readFreeUnitItems gives them.
 	 */
 	public FreeUnitOperationsResult readFreeUnitDetails(int org_id, int cust_type, int freeUnitId, String msisdn) {
 		return result("readFreeUnitDetails", new FreeUnitOperationsResult(), r -> {
 			FreeUnitOperations operations = operations();
 			r.setFreeUnitDetails(operations.readFreeUnitDetails(org_id, cust_type, user(msisdn, cust_type)));
-			r.setFreeUnitList(operations.readFreeUnitItems(freeUnitId, user(msisdn, cust_type)));
+			r.setFreeUnitList(freeUnits(operations.readFreeUnitItems(freeUnitId, user(msisdn, cust_type))));
 		});
 	}
 
@@ -87,6 +74,22 @@ public class WebServiceFreeUnitBean extends WsFacade {
 
 	public int fieldService(Service param) {
 		return field(param);
+	}
+
+	private static ArrayList freeUnits(Iterable items) {
+		Map units = new LinkedHashMap();
+		for (Object o : items) {
+			FreeUnitItem item = (FreeUnitItem) o;
+			FreeUnit unit = (FreeUnit) units.computeIfAbsent(item.getSncode() + "/" + item.getSpcode(), k -> {
+				FreeUnit u = new FreeUnit();
+				u.setSnCode(item.getSncode());
+				u.setSpCode(item.getSpcode());
+				u.setFreUnitItemList(new ArrayList());
+				return u;
+			});
+			unit.getFreUnitItemList().add(item);
+		}
+		return new ArrayList(units.values());
 	}
 
 	private FreeUnitOperations operations() throws Exception {
