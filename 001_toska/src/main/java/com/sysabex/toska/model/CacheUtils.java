@@ -21,7 +21,11 @@ public class CacheUtils {
 			 // method does not return null for a missing cache.
 			 cache = manager.getCache(cacheId);
 			 if (cache == null) {
-	            manager.addCache(cacheId);
+	            synchronized (CacheUtils.class) {
+	                if (manager.getCache(cacheId) == null) {
+	                    manager.addCache(cacheId);
+	                }
+	            }
 	            cache = manager.getCache(cacheId);
 	         }
 			
