@@ -254,12 +254,12 @@ public class ToskaTotemFreeUnitResultConverter implements Serializable {
 				.setErrorMessage(totemCreateGroupResult
 						.generateDetailedErrorMessage());
 
-		// errorDesc is set only for a business exception whose exception object is present. It
-		// holds the string form of that exception's cause, not of the exception itself.
+		// errorDesc is set only for a business exception whose exception object and cause are
+		// present. It holds the string form of that exception's cause, not of the exception itself.
 		if (totemCreateGroupResult.containsBusinessException()) {
 			TotemException totemException = totemCreateGroupResult
 					.getException();
-			if (totemException != null) {
+			if (totemException != null && totemException.getCause() != null) {
 				toskaCreateGroupResult.setErrorDesc(totemException.getCause()
 						.toString());
 			}
@@ -310,7 +310,7 @@ public class ToskaTotemFreeUnitResultConverter implements Serializable {
 		if (totemCreateSharedGroupResult.containsBusinessException()) {
 			TotemException totemException = totemCreateSharedGroupResult
 					.getException();
-			if (totemException != null) {
+			if (totemException != null && totemException.getCause() != null) {
 				toskaCreateSharedGroupResult.setErrorDesc(totemException
 						.getCause().toString());
 			}
@@ -352,7 +352,7 @@ public class ToskaTotemFreeUnitResultConverter implements Serializable {
 		if (totemDeleteGroupResult.containsBusinessException()) {
 			TotemException totemException = totemDeleteGroupResult
 					.getException();
-			if (totemException != null) {
+			if (totemException != null && totemException.getCause() != null) {
 				toskaDeleteGroupResult.setErrorDesc(totemException.getCause()
 						.toString());
 			}
@@ -401,7 +401,7 @@ public class ToskaTotemFreeUnitResultConverter implements Serializable {
 
 		if (totemAddMemberResult.containsBusinessException()) {
 			TotemException totemException = totemAddMemberResult.getException();
-			if (totemException != null) {
+			if (totemException != null && totemException.getCause() != null) {
 				toskaAddMemberResult.setErrorDesc(totemException.getCause()
 						.toString());
 			}
@@ -461,7 +461,7 @@ public class ToskaTotemFreeUnitResultConverter implements Serializable {
 		if (totemDeleteMemberResult.containsBusinessException()) {
 			TotemException totemException = totemDeleteMemberResult
 					.getException();
-			if (totemException != null) {
+			if (totemException != null && totemException.getCause() != null) {
 				toskaDeleteMemberResult.setErrorDesc(totemException.getCause()
 						.toString());
 			}
