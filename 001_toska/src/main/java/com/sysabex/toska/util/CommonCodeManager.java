@@ -210,13 +210,14 @@ public class CommonCodeManager {
 	public static Properties getAtomEjbProperties() throws Exception {
 
 		if (atomEjbProperties == null) {
+			String providerUrl = getCommonOperationsEJB().getParameterValue(926);
 			atomEjbProperties = new Properties();
 			atomEjbProperties.put("java.naming.factory.initial",
 					"weblogic.jndi.WLInitialContextFactory");
 			// The provider URL comes from parameter 926 through the CommonOperations bean, so this
 			// needs a reachable bean on the first call.
 			atomEjbProperties.put("java.naming.provider.url",
-					getCommonOperationsEJB().getParameterValue(926));
+					providerUrl);
 		}
 
 		return  atomEjbProperties;
@@ -244,13 +245,14 @@ public class CommonCodeManager {
 
 		try {
 			if (vpnEjbProperties == null) {
+				String providerUrl = getCommonOperationsEJB().getParameterValue(975);
 				vpnEjbProperties = new Properties();
 				vpnEjbProperties.put("java.naming.factory.initial",
 						"weblogic.jndi.WLInitialContextFactory");
 				// The URL comes from parameter 975. A failure is logged as fatal and rethrown, and
-				// vpnEjbProperties is left as an instance without a URL.
+				// vpnEjbProperties stays unset, so the next call looks it up again.
 				vpnEjbProperties.put("java.naming.provider.url",
-						getCommonOperationsEJB().getParameterValue(975));
+						providerUrl);
 			}
 
 		} catch (Exception e) {
@@ -272,19 +274,20 @@ public class CommonCodeManager {
 			// getResourceAsStream returns null when the file is not on the classpath. load then
 			// throws NullPointerException, which this IOException handler does not catch.
 			try {
-				// The field is assigned before the file is read. If reading fails, later calls
-				// return this incomplete instance instead of retrying.
-				totemEjbProperties = new Properties();
+				// The field is assigned only after the file is read, so a failed read is retried
+				// on the next call.
+				Properties props = new Properties();
 				Properties myProperties = new Properties();
 				propFile = CommonCode.class
 						.getResourceAsStream(totemEjbPropertiesFileName);
 				myProperties.load(propFile);
 				propFile.close();
 
-				totemEjbProperties.put("java.naming.factory.initial",
+				props.put("java.naming.factory.initial",
 						myProperties.getProperty("INITIAL_CONTEXT_FACTORY"));
-				totemEjbProperties.put("java.naming.provider.url", myProperties
+				props.put("java.naming.provider.url", myProperties
 						.getProperty("PROVIDER_URL"));
+				totemEjbProperties = props;
 			} catch (IOException e) {
 				// Only the cause of the IOException is passed on, not the IOException itself.
 				throw new Exception(
@@ -310,7 +313,8 @@ public class CommonCodeManager {
 				propFile.close();
 
 			} catch (IOException e) {
-
+				vasResWebServiceProperties = null;
+				throw e;
 			}
 		}
 
@@ -329,7 +333,8 @@ public class CommonCodeManager {
 				freeUnitEjbProperties.load(propFile);
 				propFile.close();
 			} catch (IOException e) {
-
+				freeUnitEjbProperties = null;
+				throw e;
 			}
 		}
 		return freeUnitEjbProperties;
@@ -451,7 +456,7 @@ public class CommonCodeManager {
 			commonCodesCacheReordered.put(new Element(key, serializeObject(newHashMap)));
 		}
 
-		log.debug("###Hash " + ccHash.get("CCITYADR").getValue());
+		log.debug("###Hash " + ccHash.get("CCITYADR"));
 		log.debug("###Hashreordered "
 				+ commonCodesCacheReordered.get("CCITYADR"));
 	}
@@ -692,9 +697,9 @@ public class CommonCodeManager {
 	 * lazy loading props
 	 * </pre>
 	 */
-	private static PropertiesTR getPropsTR() {
-		// Loaded once. After an IOException, propsTR is kept as a possibly empty instance and is
-		// not reloaded.
+	private static synchronized PropertiesTR getPropsTR() {
+		// Loaded once. After an IOException, the possibly empty instance is returned this time and
+		// the next call loads it again.
 		if (propsTR == null) {
 			InputStream propFile = null;
 			try {
@@ -704,6 +709,10 @@ public class CommonCodeManager {
 				propFile.close();
 
 			} catch (IOException e) {
+				log.error("Common codes properties can not be read", e);
+				PropertiesTR failed = propsTR;
+				propsTR = null;
+				return failed;
 			} finally {
 				if (propFile != null)
 					try {
@@ -721,7 +730,7 @@ public class CommonCodeManager {
 
 	/**
 	 * DataAccessException, NamingException and SQLException are converted to ToskaException with
-	 * the same message. Any other checked exception fails the cast with ClassCastException.
+	 * the same message. Any other checked exception is wrapped in a RuntimeException.
 	 */
 	public static void handleExceptionsInEJB(Exception ex)
 			throws ToskaException {
@@ -731,13 +740,15 @@ public class CommonCodeManager {
 			throw new ToskaException(ex.getMessage());
 		} else if (ex instanceof SQLException) {
 			throw new ToskaException(ex.getMessage());
-		} else
+		} else if (ex instanceof RuntimeException) {
 			throw (RuntimeException) ex;
+		} else
+			throw new RuntimeException(ex);
 	}
 
 	public static String getPhoneToString(Phone phone) throws ToskaException {
 		try {
-			return getDescriptionOfCode("ADDRESS_TYPES", phone.getPhoneType())
+			return "(" + getDescriptionOfCode("ADDRESS_TYPES", phone.getPhoneType())
 					+ ") " + phone.getPhoneNumber();
 		} catch (Exception e) {
 			throw new DataAccessException(e.toString());
@@ -799,11 +810,12 @@ public class CommonCodeManager {
 		log.info("getTariffApiEjbProperties ");
 		
 		if (getTariffApiEjbProperties == null) {
+			String providerUrl = getCommonOperationsEJB().getParameterValue(998);
 			getTariffApiEjbProperties = new Properties();
 			getTariffApiEjbProperties.put("java.naming.factory.initial",
 					"weblogic.jndi.WLInitialContextFactory");
 			getTariffApiEjbProperties.put("java.naming.provider.url",
-					getCommonOperationsEJB().getParameterValue(998));
+					providerUrl);
 		}
 
 		// This makes a remote call for parameter 998 on every invocation, even when the Properties
