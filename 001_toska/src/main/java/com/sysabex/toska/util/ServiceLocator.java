@@ -35,8 +35,7 @@ public class ServiceLocator {
 	private InitialContext fContext = null;
 
 	/**
-	 * Per-locator caches keyed by JNDI name. Writes and clears lock on the map itself; reads take
-	 * no lock.
+	 * Per-locator caches keyed by JNDI name. Reads, writes and clears lock on the map itself.
 	 */
 	private Map fStatelesEJBs = new HashMap();
 	private Map fStatelesRemoteEJBs = new HashMap();
@@ -105,7 +104,8 @@ public class ServiceLocator {
 			refreshTimer.schedule(new EJBHandleRefreshTimerTask(), 0, Long.parseLong(refreshPeriod));
 		}
 		catch (NumberFormatException e) {
-			// can be ignored.
+			// An unparsable value falls back to the default period.
+			refreshTimer.schedule(new EJBHandleRefreshTimerTask(), 0, Long.parseLong(EJB_HANDLE_REFRESH_PERIOD_IN_MILISECOND));
 		}
 	}
 
@@ -120,7 +120,7 @@ public class ServiceLocator {
 		return getLocalServiceLocator();
 	}
 
-	private static ServiceLocator getLocalServiceLocator()
+	private static synchronized ServiceLocator getLocalServiceLocator()
 	throws ServiceLocatorException {
 		// Returns the locator registered under LOCAL_INDICATOR if there is one; otherwise a new
 		// one is built.
@@ -129,7 +129,9 @@ public class ServiceLocator {
 			return (ServiceLocator) fServiceLocators.get(LOCAL_INDICATOR);
 		}
 		try {
-			return new ServiceLocator();
+			ServiceLocator locator = new ServiceLocator();
+			fServiceLocators.put(LOCAL_INDICATOR, locator);
+			return locator;
 		} catch (NamingException exp) {
 			String message = "Unable to create a new service locator for local server";
 			throw new ServiceLocatorException(message, exp);
@@ -144,7 +146,7 @@ public class ServiceLocator {
 	 * @return  A ServiceLocator for the remote serve
 	 * @throws ServiceLocatorException
 	 */
-	public static ServiceLocator getInstance(Hashtable environment) throws ServiceLocatorException {
+	public static synchronized ServiceLocator getInstance(Hashtable environment) throws ServiceLocatorException {
 
 		// Without PROVIDER_URL, the rest of the environment is ignored and the local locator is
 		// used.
@@ -385,13 +387,17 @@ public class ServiceLocator {
 
 		// Data sources are cached with no expiry. The refresh timer empties only the EJB caches,
 		// never this map.
-		if (fDataSources.containsKey(jndiName)) {
+		synchronized (fDataSources) {
+			if (fDataSources.containsKey(jndiName)) {
 
-			return (DataSource) fDataSources.get(jndiName);
+				return (DataSource) fDataSources.get(jndiName);
+			}
 		}
 		try {
 			DataSource ds = (DataSource) getContext().lookup(jndiName);
-			fDataSources.put(jndiName, ds);
+			synchronized (fDataSources) {
+				fDataSources.put(jndiName, ds);
+			}
 			logger.debug("Created handle for data source. JNDI name is " + jndiName);
 			return ds;
 		} catch (NamingException exp) {
@@ -406,7 +412,7 @@ public class ServiceLocator {
 	 * <br>
 	 * @param url The JNDI name under which the data source name is bound.
 	 * <br>
-	 * @return The data source, or null if the data source name can't be looked up.
+	 * @return The data source.
 	 * @throws ServiceLocatorException
 	 */
 	private DataSource getDataSourceByUrl(String url) throws ServiceLocatorException {
@@ -414,15 +420,19 @@ public class ServiceLocator {
 		try{
 			// Two lookups: url names a JNDI entry whose value is a data source name as a String,
 			// and that name is then looked up. The cache is keyed by that name. If the first
-			// lookup fails, null is returned; if the second fails, an exception is thrown.
+			// lookup fails or the second fails, an exception is thrown.
 			String dsName = (String)getContext().lookup(url);
-			if (fDataSources.containsKey(dsName)) {
+			synchronized (fDataSources) {
+				if (fDataSources.containsKey(dsName)) {
 	
-				return (DataSource) fDataSources.get(dsName);
+					return (DataSource) fDataSources.get(dsName);
+				}
 			}
 			try {
 				DataSource ds = (DataSource) getContext().lookup(dsName);
-				fDataSources.put(dsName, ds);
+				synchronized (fDataSources) {
+					fDataSources.put(dsName, ds);
+				}
 				logger.debug("Created handle for data source. Name is " + url);
 				return ds;
 			} catch (NamingException exp) {
@@ -432,7 +442,7 @@ public class ServiceLocator {
 			}
 		}catch(NamingException e){
 			logger.fatal("Service Locator can't get data source!!!", e);
-			return null;
+			throw new ServiceLocatorException("Unable to get the data source name. Name is " + url, e);
 		}
 	}
 
@@ -450,8 +460,10 @@ public class ServiceLocator {
 
 	private Object getEJBRemoteCache(String jndiName){
 
-		if (fStatelesRemoteEJBs.containsKey(jndiName)) {
-			return fStatelesRemoteEJBs.get(jndiName);
+		synchronized (fStatelesRemoteEJBs) {
+			if (fStatelesRemoteEJBs.containsKey(jndiName)) {
+				return fStatelesRemoteEJBs.get(jndiName);
+			}
 		}
 		return null;
 	}
@@ -479,8 +491,10 @@ public class ServiceLocator {
 
 	private EJBHome getEJBHomeCache(String jndiName) {
 
-		if (fEJBHomes.containsKey(jndiName)) {
-			return (EJBHome)fEJBHomes.get(jndiName);
+		synchronized (fEJBHomes) {
+			if (fEJBHomes.containsKey(jndiName)) {
+				return (EJBHome)fEJBHomes.get(jndiName);
+			}
 		}
 		return null;
 	}
@@ -507,8 +521,10 @@ public class ServiceLocator {
 
 	private Object getStatelesEJBCache(String jndiName){
 
-		if (fStatelesEJBs.containsKey(jndiName)) {
-			return fStatelesEJBs.get(jndiName);
+		synchronized (fStatelesEJBs) {
+			if (fStatelesEJBs.containsKey(jndiName)) {
+				return fStatelesEJBs.get(jndiName);
+			}
 		}
 		return null;
 	}
