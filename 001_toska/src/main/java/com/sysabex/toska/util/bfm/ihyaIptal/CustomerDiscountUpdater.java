@@ -19,8 +19,7 @@ public class CustomerDiscountUpdater extends BFMProcessableMessage {
 	private Integer chId;
 
 	/**
-	 * These copies of the ids are passed to the remote call. Only the full constructor sets them,
-	 * and the two-argument constructor leaves them null.
+	 * These copies of the ids are passed to the remote call. Both constructors set them.
 	 */
 	private String transactionID;
 	private String identifier;
@@ -63,6 +62,8 @@ public class CustomerDiscountUpdater extends BFMProcessableMessage {
 	 */
 	public CustomerDiscountUpdater(String transactionID, String identifier) {
 		super(transactionID, identifier);
+		this.transactionID = transactionID;
+		this.identifier = identifier;
 	}
 
 	public void processMessage() throws ToskaException {
