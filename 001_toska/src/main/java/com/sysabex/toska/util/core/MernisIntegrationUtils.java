@@ -369,6 +369,8 @@ public class MernisIntegrationUtils{
 			// end where a query string can begin, for example with "?".
 			URL url = new URL(ToskaConfigurator.getProperty(KisiBilgisindenTCKimlikNoSorgula)+params.toString());
 			URLConnection conn = url.openConnection();
+			conn.setConnectTimeout(10000);
+			conn.setReadTimeout(10000);
 			rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));		
 			KisiBilgisiC kisiBilgisiC = new KisiBilgisiC();
 			// This reply starts with the TCKN line, and the result code and description come after
@@ -469,6 +471,8 @@ public class MernisIntegrationUtils{
 		try{
 			URL url = new URL(ToskaConfigurator.getProperty(YerBilgisindenTCKimlikNoSorgula)+buffer.toString());
 			URLConnection conn = url.openConnection();
+			conn.setConnectTimeout(10000);
+			conn.setReadTimeout(10000);
 			rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));		
 			KisiBilgisiC kisiBilgisiC = new KisiBilgisiC();
 			// Here the code and description come first and the TCKN follows. This is the reverse
@@ -983,6 +987,8 @@ public class MernisIntegrationUtils{
 
 		URL url = new URL(ToskaConfigurator.getProperty(ZorunluKisiBilgisindenKisiBilgisi)+buffer.toString());
 		URLConnection conn = url.openConnection();
+		conn.setConnectTimeout(10000);
+		conn.setReadTimeout(10000);
 		rd= new BufferedReader(new InputStreamReader(conn.getInputStream()));		
 		KisiBilgisiC kisiBilgisiC = new KisiBilgisiC();
 		KisiTemelBilgisi kisiTemelBilgisi = new KisiTemelBilgisi();
@@ -1068,6 +1074,8 @@ public class MernisIntegrationUtils{
 			// The TCKN is its decimal text. The configured URL must end where "tckn=" can follow.
 			URL url = new URL(ToskaConfigurator.getProperty(NufusCuzdaniDogrulamaSorgula)+"tckn="+tckn);
 			URLConnection conn = url.openConnection();
+			conn.setConnectTimeout(10000);
+			conn.setReadTimeout(10000);
 			rd= new BufferedReader(new InputStreamReader(conn.getInputStream()));		
 
 			NufusCuzdanC nufusCuzdanC = new NufusCuzdanC();
@@ -1124,6 +1132,8 @@ public class MernisIntegrationUtils{
 			// seriHarf is appended as given, without URL encoding.
 			URL url = new URL(ToskaConfigurator.getProperty(SeriNodanGecersizCuzdanSorgula)+"no="+String.valueOf(seriNo)+"&seri="+seriHarf);
 			URLConnection conn = url.openConnection();
+			conn.setConnectTimeout(10000);
+			conn.setReadTimeout(10000);
 			rd= new BufferedReader(new InputStreamReader(conn.getInputStream()));				
 	
 			String resCode = rd.readLine();
