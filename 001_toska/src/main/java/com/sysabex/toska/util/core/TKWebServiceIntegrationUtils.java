@@ -49,6 +49,14 @@ public final class TKWebServiceIntegrationUtils {
 	 */
 	private static Properties properties = new Properties();
 
+	static {
+		try {
+			new TKWebServiceIntegrationUtils();
+		} catch (Exception e) {
+			// An unreadable file leaves the properties empty, so the getters fall back to their defaults.
+		}
+	}
+
 	/**
 	 * Loads TkGatewayServer.properties through the bean class's class loader into the shared
 	 * properties.
