@@ -21,7 +21,7 @@ public class FlagUtility {
     private static final String TOSKA_PROPERTY_FILE = "ToskaConfigurator.properties";
     private static final String EJB_SERVER_PROPERTY_FILE = "EJBServer.properties";
 
-    private static boolean isTL = false;
+    private static volatile boolean isTL = false;
     private static boolean threadActivated = false;
     private static boolean isPropertySet = true;
     private static Properties properties = null;
@@ -29,7 +29,7 @@ public class FlagUtility {
 
     private static Object locker = new Object();
     private static Object onlyOneThreadLocker = new Object();
-    private static boolean isNotProcessed = true;
+    private static volatile boolean isNotProcessed = true;
     private static Integer db_queryperiod;
 
     /**
@@ -52,7 +52,9 @@ public class FlagUtility {
             if (isNotProcessed) {
                 synchronized (locker) {
                     try {
-                        locker.wait();
+                        while (isNotProcessed) {
+                            locker.wait();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -156,14 +158,22 @@ public class FlagUtility {
      */
     private static String getToskaConfiguratorProperty(String property) {
         Properties toskaProperty = new Properties();
+        InputStream is = null;
         try {
-            InputStream is = FlagUtility.class.getClassLoader().getResourceAsStream(TOSKA_PROPERTY_FILE);
+            is = FlagUtility.class.getClassLoader().getResourceAsStream(TOSKA_PROPERTY_FILE);
             toskaProperty.load(is);
             return toskaProperty.getProperty(property);
         } catch (Exception e) {
             System.out.println("error initializing the property file " + TOSKA_PROPERTY_FILE + " " + e);
             return null;
 
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (Exception e) {
+            }
         }
     }
 
@@ -247,8 +257,16 @@ public class FlagUtility {
      */
     private static final Connection getConnection(String dsName) throws Exception {
         try {
-            DataSource dataSource = (DataSource) getInitialContext().lookup(dsName);
-            return dataSource.getConnection();
+            InitialContext ctx = getInitialContext();
+            try {
+                DataSource dataSource = (DataSource) ctx.lookup(dsName);
+                return dataSource.getConnection();
+            } finally {
+                try {
+                    ctx.close();
+                } catch (NamingException e) {
+                }
+            }
         } catch (Exception e) {
             String msg = "Error in getting connection DSName:" + dsName + ",url:" + dsName + "," + e.getMessage() + "," + e.getCause();
             System.out.println(msg);
@@ -281,12 +299,20 @@ public class FlagUtility {
      * load is not retried.
      */
     private static void loadEJBServerProperties() {
+        InputStream is = null;
         try {
-            InputStream is = FlagUtility.class.getClassLoader().getResourceAsStream(EJB_SERVER_PROPERTY_FILE);
+            is = FlagUtility.class.getClassLoader().getResourceAsStream(EJB_SERVER_PROPERTY_FILE);
             properties = new Properties();
             properties.load(is);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (Exception e) {
+            }
         }
     }
 	
