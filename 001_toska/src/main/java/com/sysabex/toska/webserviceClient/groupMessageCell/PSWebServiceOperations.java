@@ -54,14 +54,14 @@ public class PSWebServiceOperations {
      */
     private ResourceBundle props = PropertyResourceBundle.getBundle("PSErrorMessages");
 
-    private static String GrupMesajCellWS_End_Point_Address;
+    private String GrupMesajCellWS_End_Point_Address;
 
     public PSWebServiceOperations() {
     }
 
     public PSWebServiceOperations(String serviceUrl) {
-        // The field is static, so this address replaces the one used by every instance, including
-        // those built with the no-argument constructor.
+        // This address is used by this instance only. Instances built with the no-argument
+        // constructor look up their own address.
         this.GrupMesajCellWS_End_Point_Address = serviceUrl;
     }
 
@@ -580,8 +580,8 @@ public class PSWebServiceOperations {
     }
 
     private String getGrupMesajCellWSPortAddress() throws ToskaException {
-        // The address is looked up only while it is blank. After that it stays cached for the
-        // whole class until a constructor overwrites it.
+        // The address is looked up only while it is blank. After that it stays cached for this
+        // instance.
         if (StringUtils.isBlank(GrupMesajCellWS_End_Point_Address)) {
             GrupMesajCellWS_End_Point_Address = CommonCodeManager.getParameterValue(990);
         }
