@@ -114,8 +114,9 @@ public class WholeSaleApiOperations {
 	 */
 	private WholesaleapiPort servicePort = null;
 	/**
-	 * The endpoint and both timeouts are static, so every instance in the JVM shares them. The
-	 * three-argument constructor rewrites them for all instances.
+	 * The endpoint and both timeouts are static defaults shared by every instance in the JVM. Each
+	 * instance copies them when it is created, and the three-argument constructor replaces only
+	 * that instance's copy.
 	 */
 	private static String wholeSaleApiUri = "";
 
@@ -132,6 +133,10 @@ public class WholeSaleApiOperations {
 	private static int REQUEST_TIMEOUT_DEFAULT = 20000;
 	private static Integer connectTimeout = CONNECT_TIMEOUT_DEFAULT;
 	private static Integer requestTimeout = REQUEST_TIMEOUT_DEFAULT;
+
+	private String endpointUri = wholeSaleApiUri;
+	private Integer portConnectTimeout = connectTimeout;
+	private Integer portRequestTimeout = requestTimeout;
 
 	static {
 		// The endpoint comes from Uccs.properties, while the two timeouts below are read through
@@ -150,22 +155,19 @@ public class WholeSaleApiOperations {
 	}
 
 	/**
-	 * Relies on the endpoint and timeouts loaded by the static block, or on whatever the last
-	 * three-argument construction stored.
+	 * Relies on the endpoint and timeouts loaded by the static block.
 	 */
 	public WholeSaleApiOperations() {
 	}
 
 	/**
-	 * Overwrites the shared static endpoint and timeouts. The new values apply to every instance
-	 * whose port has not been built yet, including instances created earlier. Ports that are
-	 * already built keep the URL and timeouts they were built with. Null timeouts are stored as
-	 * given.
+	 * Sets the endpoint and timeouts for this instance only. Other instances and the shared
+	 * static defaults are not changed. Null timeouts are stored as given.
 	 */
 	public WholeSaleApiOperations(String wholeSaleApiUri, Integer connectTimeout, Integer requestTimeout) {
-		WholeSaleApiOperations.wholeSaleApiUri = wholeSaleApiUri;
-		WholeSaleApiOperations.connectTimeout = connectTimeout;
-		WholeSaleApiOperations.requestTimeout = requestTimeout;
+		this.endpointUri = wholeSaleApiUri;
+		this.portConnectTimeout = connectTimeout;
+		this.portRequestTimeout = requestTimeout;
 	}
 
 	/**
@@ -178,7 +180,7 @@ public class WholeSaleApiOperations {
 		if (this.servicePort == null) {
 			// The URL is used as the WSDL location. The QName must match the service namespace and
 			// name declared in that WSDL, or the JAX-WS runtime rejects the service.
-			Wholesaleapi service = new Wholesaleapi(new URL(wholeSaleApiUri),
+			Wholesaleapi service = new Wholesaleapi(new URL(this.endpointUri),
 					new QName("http://DefaultNamespace", "wholesaleapi"));
 
 			// The timeouts are put into this port's request context only once, here. A later
@@ -192,8 +194,8 @@ public class WholeSaleApiOperations {
 			handlerChain.add(loggingHandler);
 			((BindingProvider) servicePort).getBinding().setHandlerChain(handlerChain);
 
-			((BindingProvider) servicePort).getRequestContext().put(CONNECT_TIMEOUT, connectTimeout);
-			((BindingProvider) servicePort).getRequestContext().put(REQUEST_TIMEOUT, requestTimeout);
+			((BindingProvider) servicePort).getRequestContext().put(CONNECT_TIMEOUT, this.portConnectTimeout);
+			((BindingProvider) servicePort).getRequestContext().put(REQUEST_TIMEOUT, this.portRequestTimeout);
 		}
 
 	}
