@@ -61,8 +61,8 @@ public class SysabexBlackberryLocator extends Service
   }
 
   /**
-   * Each call creates a new EJB and reads parameter 6 afresh. Lookup and URL errors are only
-   * printed, so endpoint stays null and is still passed on.
+   * Each call creates a new EJB and reads parameter 6 afresh. Lookup and URL errors are
+   * rethrown as ServiceException.
    */
   public SysabexBlackberryPort getSysabexBlackberryPort()
 	  throws ServiceException
@@ -80,21 +80,21 @@ public class SysabexBlackberryLocator extends Service
 	}
 	catch (RemoteException ex)
 	{
-	  ex.printStackTrace();
+	  throw new ServiceException(ex);
 	}
 	catch (MalformedURLException ex)
 	{
-	  ex.printStackTrace();
+	  throw new ServiceException(ex);
 	}
 	catch (ToskaException ex)
 	{
-	  ex.printStackTrace();
+	  throw new ServiceException(ex);
 	}
 	catch (Exception ex)
 	{
-	  ex.printStackTrace();
+	  throw new ServiceException(ex);
 	}
-	// endpoint may be null here if any step above failed.
+	// endpoint is set here, since any failure above has been thrown.
 	return getSysabexBlackberryPort(endpoint);
   }
 
