@@ -46,7 +46,7 @@ public class ToskaQueueSend
   {
   }
 
-  public static ToskaQueueSend getDefaultQueSend()
+  public static synchronized ToskaQueueSend getDefaultQueSend()
   {
 	if (defaultQueueSend == null)
 	{
@@ -83,12 +83,13 @@ public class ToskaQueueSend
 	  log.debug("started");
 	} catch (Exception e)
 	{
+	  closeConnection();
 	  defaultQueueSend = null;
 	  log.fatal(e);
 	}
   }
 
-  public void send(ToskaMethodObject obj) throws JMSException
+  public synchronized void send(ToskaMethodObject obj) throws JMSException
   {
 	try
 	{
@@ -99,6 +100,7 @@ public class ToskaQueueSend
 	{
 	  log.fatal("Message can not be sent" + e);
 	  // The singleton is dropped so that the next getDefaultQueSend() builds a new connection.
+	  closeConnection();
 	  defaultQueueSend = null;
 	  throw e;
 	}
@@ -109,6 +111,18 @@ public class ToskaQueueSend
 	qsender.close();
 	qsession.close();
 	qcon.close();
+  }
+
+  private void closeConnection()
+  {
+	try
+	{
+	  if (qcon != null)
+		qcon.close();
+	} catch (JMSException ce)
+	{
+	  log.fatal(ce);
+	}
   }
 
   public static void main(String[] args) throws Exception
