@@ -45,7 +45,7 @@ public class VPNQueueSend {
    * If init fails, it clears the field so the next call retries. This call still returns the
    * instance it built here.
    */
-  public static VPNQueueSend getDefaultQueSend() {
+  public static synchronized VPNQueueSend getDefaultQueSend() {
     if (defaultQueueSend==null) {
       log.info("ToskaQueueSend will be initialized....");
       defaultQueueSend=new VPNQueueSend();
@@ -72,20 +72,32 @@ public class VPNQueueSend {
       // Clearing the singleton makes the next getDefaultQueSend build a fresh connection.
       defaultQueueSend=null;
       log.fatal(e);
+      if (qcon!=null) {
+        try {
+          qcon.close();
+        } catch (JMSException ce) {
+          log.warn(ce);
+        }
+      }
     }
   }
 
   /**
    * Each call overwrites the shared message before sending. On a JMSException the singleton is
-   * dropped so the next getDefaultQueSend reconnects; this instance is not closed here.
+   * dropped so the next getDefaultQueSend reconnects, and this instance's connection is closed.
    */
-  public void send(VPNObjects obj) throws JMSException {
+  public synchronized void send(VPNObjects obj) throws JMSException {
     try {
       msg.setObject(obj);
       qsender.send(msg);
     } catch (JMSException e) {
       log.fatal("Message can not be sent"+e.getMessage());
       defaultQueueSend=null;
+      try {
+        qcon.close();
+      } catch (JMSException ce) {
+        log.warn(ce);
+      }
       throw e;
     }
   }
