@@ -67,7 +67,7 @@ public class DataAccessException extends ToskaException {
         int errorCode=Integer.parseInt(this.getMessage().substring(index1+4, index2));
         if ((errorCode>=1000 && errorCode<=1100) || (errorCode>=17000 && errorCode<18000)) {
           int index3=this.getMessage().indexOf("Sys:");
-          if (index3!=-1) {
+          if (index3!=-1 && this.getMessage().length()>=index3+7) {
             try {
               // Non-numeric system digits just leave the result false.
               int system=Integer.parseInt(this.getMessage().substring(index3+4, index3+7));
