@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.Enumeration;
 import java.util.Vector;
 import java.util.jar.JarFile;
@@ -42,12 +43,12 @@ public class DataAccessObjectFactory {
 		case COMPASS:
 			return initCOMPASS();
 		default:
-		  return null;
+		  return new DataAccessObject[0];
 	  }
 	} catch (Exception ex) {
 	  log.error("DataAccessObjectFactory init error", ex);
 	}
-	return null;
+	return new DataAccessObject[0];
   }
 
   
@@ -170,7 +171,7 @@ public class DataAccessObjectFactory {
       String currPack=packageName.replace('.','/');
       try{
 	    String jarName=url.getFile();
-	    jarName=jarName.substring(0,jarName.indexOf("!"));
+	    jarName=URLDecoder.decode(new URL(jarName.substring(0,jarName.indexOf("!"))).getFile(), "UTF-8");
 	    jfile=new JarFile(jarName);
       }catch(IOException ios){
       	log.fatal("Error while reading jar for DAO "+ios);
@@ -207,6 +208,11 @@ public class DataAccessObjectFactory {
 				log.fatal("DataAccesObjectFactory DAO creation Class Not Found error for "+className2, ex);
 			  }
 		  }
+      }
+      try {
+        jfile.close();
+      } catch (IOException ioe) {
+        log.error("Error while closing jar for DAO", ioe);
       }
     }
     return (DataAccessObject[]) subsList.toArray(new DataAccessObject[subsList.size()]);
