@@ -178,13 +178,16 @@ class OTAPSDPAInterface {
         BufferedReader rd = new BufferedReader(new InputStreamReader(connection.getInputStream()));
         String inputLine;
         String otapReturnStr = null;
+        try {
         while ((inputLine = rd.readLine()) != null) {
             if (otapReturnStr == null)
                 otapReturnStr = inputLine;
             else 
                 otapReturnStr = otapReturnStr + inputLine;
         }
+        } finally {
         rd.close();    
+        }
         return otapReturnStr;    
     }
     
@@ -205,13 +208,16 @@ class OTAPSDPAInterface {
         BufferedReader rd = new BufferedReader(new InputStreamReader(connection.getInputStream()));
         String inputLine;
         String otapReturnStr = null;
+        try {
         while ((inputLine = rd.readLine()) != null) {
             if (otapReturnStr == null)
                 otapReturnStr = inputLine;
             else 
                 otapReturnStr = otapReturnStr + inputLine;
         }
+        } finally {
         rd.close();    
+        }
         return otapReturnStr;            
     }
     
@@ -269,13 +275,16 @@ class OTAPSDPAInterface {
         String otapReturnStr = null;
         BufferedReader rd = new BufferedReader(new InputStreamReader(connection.getInputStream()));
         String inputLine;
+        try {
         while ((inputLine = rd.readLine()) != null) {
             if (otapReturnStr == null)
                 otapReturnStr = inputLine;
             else 
                 otapReturnStr = otapReturnStr + inputLine;
         }
+        } finally {
         rd.close();    
+        }
         return otapReturnStr;
     }
      
