@@ -197,14 +197,17 @@ class OTAPWAPInterface {
 		BufferedReader rd = new BufferedReader(new InputStreamReader(connection
 				.getInputStream())); //reading response from WAP server
 		String inputLine;
-		while ((inputLine = rd.readLine()) != null) {
-			if (otapReturnStr == null) {
-				otapReturnStr = inputLine;
-			} else {
-				otapReturnStr += inputLine;
+		try {
+			while ((inputLine = rd.readLine()) != null) {
+				if (otapReturnStr == null) {
+					otapReturnStr = inputLine;
+				} else {
+					otapReturnStr += inputLine;
+				}
 			}
+		} finally {
+			rd.close();
 		}
-		rd.close();
 
 		return otapReturnStr;
 	}
@@ -237,14 +240,17 @@ class OTAPWAPInterface {
 		BufferedReader rd = new BufferedReader(new InputStreamReader(connection
 				.getInputStream()));
 		String readLine;
-		while ((readLine = rd.readLine()) != null) {
-			if (otapReturnStr == null) {
-				otapReturnStr = readLine;
-			} else {
-				otapReturnStr += readLine;
+		try {
+			while ((readLine = rd.readLine()) != null) {
+				if (otapReturnStr == null) {
+					otapReturnStr = readLine;
+				} else {
+					otapReturnStr += readLine;
+				}
 			}
+		} finally {
+			rd.close();
 		}
-		rd.close();
 
 		return otapReturnStr;
 	}
@@ -316,14 +322,17 @@ class OTAPWAPInterface {
 		BufferedReader rd = new BufferedReader(new InputStreamReader(connection
 				.getInputStream()));
 		String readLine;
-		while ((readLine = rd.readLine()) != null) {
-			if (otapReturnStr == null) {
-				otapReturnStr = readLine;
-			} else {
-				otapReturnStr += readLine;
+		try {
+			while ((readLine = rd.readLine()) != null) {
+				if (otapReturnStr == null) {
+					otapReturnStr = readLine;
+				} else {
+					otapReturnStr += readLine;
+				}
 			}
+		} finally {
+			rd.close();
 		}
-		rd.close();
 
 		return otapReturnStr;
 	}
