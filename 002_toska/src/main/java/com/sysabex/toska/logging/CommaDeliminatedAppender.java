@@ -67,6 +67,7 @@ public class CommaDeliminatedAppender extends DailyRollingFileAppender {
 		int attIndex = evtMsg.indexOf(attName);
 		if (attIndex >= 0) {
 			int requiriStart = evtMsg.indexOf((int) ':', attIndex);
+			if (requiriStart < 0) return "null";
 			int reuriEnd = evtMsg.indexOf((int) '!', requiriStart);
 			// value without a closing '!' runs to the end of the message
 			if (reuriEnd < 0) {
