@@ -94,10 +94,10 @@ public class LogEntry implements Serializable{
 		return this.getOperationID()+":"+this.getOperationDescription();
 	}
 	public String getOperationTypeTypeString(){
-		return (this.getOperationType()+":"+this.getOperationTypeDescription())==null?" ":(this.getOperationTypeDescription());
+		return (this.getOperationTypeDescription())==null?" ":(this.getOperationTypeDescription());
 	}
 	public String getConditionTypeTypeString(){
-		return (this.getConditionID()+":"+this.getConditionDescription())==null?" ":(this.getConditionDescription());
+		return (this.getConditionDescription())==null?" ":(this.getConditionDescription());
 	}
 
 }
