@@ -23,7 +23,7 @@ public class TEASummaryLayout extends Layout {
 		int idx = message.indexOf(partName);
 		if(idx > -1)
 		{
-			idx = idx + partName.length() + 1;
+			idx = Math.min(idx + partName.length() + 1, message.length());
 			int idxFin = message.indexOf("!", idx);
 			if(idxFin < 0)
 				idxFin = message.length();
