@@ -2,6 +2,7 @@ package com.sysabex.toska.model;
 
 import java.io.Serializable;
 import java.sql.Date;
+import java.sql.SQLData;
 import java.sql.SQLException;
 import java.sql.SQLInput;
 import java.sql.SQLOutput;
@@ -10,7 +11,7 @@ import java.sql.SQLOutput;
  * Holds one value of the database object type named in getSQLTypeName. Each attribute is read and
  * written in turn through JDBC SQLInput and SQLOutput.
  */
-public class AddressInfoReadArray implements Serializable 
+public class AddressInfoReadArray implements Serializable, SQLData
 {
 	/**
 	 * Fixed serialVersionUID; keep it when changing fields, or previously serialized instances can
