@@ -216,6 +216,8 @@ public class BoundService extends Service implements Serializable{
     	// Equality uses only the id inherited from Service. boundServiceId, vsCode, the validity
     	// dates and every other field here are ignored, so two records with the same id but
     	// different periods count as equal.
+    	if(!(sentObj instanceof BoundService))
+    		return false;
     	BoundService bs = (BoundService)sentObj;
     	if(bs.getId() == this.getId())
     		return true;
