@@ -29,7 +29,7 @@ public class CacheUtils {
 	 * Returns the named cache. On first use of a new id, the cache is created from the manager's
 	 * default cache settings.
 	 */
-	public static Cache getCache(String cacheId) {
+	public static synchronized Cache getCache(String cacheId) {
 		
 		
 		Cache cache = null;
