@@ -43,9 +43,9 @@ public class Code implements Serializable {
 	 * Shared by all instances and replaced wholesale on each intialize call; null before the first
 	 * call and after a failed one.
 	 */
-	private static HashMap languageMap = null;
+	private static volatile HashMap languageMap = null;
 
-	private static HashMap statusMap = null;
+	private static volatile HashMap statusMap = null;
 
 	public Code() {
 
@@ -153,10 +153,10 @@ public class Code implements Serializable {
 
 	static public synchronized void intialize(HashMap codes) {
 		Iterator itx;
-		// Both maps are replaced before reading, so a failed call leaves no stale entries from an
-		// earlier run.
-		languageMap = new HashMap();
-		statusMap = new HashMap();
+		// Both maps are built locally and published only when complete, so a failed call leaves
+		// no stale entries from an earlier run.
+		HashMap newLanguageMap = new HashMap();
+		HashMap newStatusMap = new HashMap();
 		try {
 			// A null codes map or a missing key leads to a throw below, as does a non-Code
 			// element; all of these end in the catch.
@@ -168,14 +168,16 @@ public class Code implements Serializable {
 			while (itx.hasNext()) {
 				status = (Code) itx.next();
 				// Duplicate values keep the description of the last entry.
-				languageMap.put(new Integer(status.getValue()), status.getDesc());
+				newLanguageMap.put(new Integer(status.getValue()), status.getDesc());
 			}
 
 			itx = statusCodes.iterator();
 			while (itx.hasNext()) {
 				status = (Code) itx.next();
-				statusMap.put(new Integer(status.getValue()), status.getDesc());
+				newStatusMap.put(new Integer(status.getValue()), status.getDesc());
 			}
+			statusMap = newStatusMap;
+			languageMap = newLanguageMap;
 		} catch (Exception e) {
 			// Any failure clears both maps, even if the language list was already loaded, so
 			// intialize leaves the two built or null together.
