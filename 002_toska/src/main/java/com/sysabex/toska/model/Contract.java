@@ -151,10 +151,10 @@ public class Contract extends BaseContract implements Serializable {
         this.ppasCustomerId = ppasCustomerId;
     }
     /**
-	 * @return the roaming flag of the base contract
+	 * @return the USSDRoaming
 	 */
 	public boolean isUSSDRoaming() {
-		return super.isRoaming();
+		return USSDRoaming;
 	}
 
 	/**
