@@ -24,9 +24,10 @@ public class LARedList implements Serializable, SQLData {
 		// Attributes are read in the type's declared order. writeSQL must write them in this same
 		// order.
 		setGsmNumber(stream.readString());
-        // readInt returns 0 for SQL NULL, so a null status that was written out comes back as 0,
-        // not null.
-        setStatus(new Integer(stream.readInt()));
+        // readInt returns 0 for SQL NULL, so wasNull is checked to bring a null status back as
+        // null.
+        int statusValue = stream.readInt();
+        setStatus(stream.wasNull() ? null : new Integer(statusValue));
         setDescription(stream.readString());
 	}
 
