@@ -152,6 +152,10 @@ public abstract class Product implements Serializable
         return isEqual;
     }
 
+    public int hashCode(){
+        return (int)(id ^ (id >>> 32));
+    }
+
     public RatePlan getRatePlan(){
         return ratePlan;
     }
