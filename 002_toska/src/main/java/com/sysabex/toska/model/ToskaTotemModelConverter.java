@@ -68,8 +68,12 @@ public class ToskaTotemModelConverter implements Serializable {
 			toskaContract.setDiscountedMsisdnGroups(new ArrayList<RatePlanDiscountedMsisdnGroup>());
 		
 		// Set Rate Plan
-		if (totemContract.getTariff() != null)
-			toskaContract.setRatePlan(convertTotemTariffObject(totemContract.getTariff()));
+		if (totemContract.getTariff() != null) {
+			RatePlan convertedRatePlan = convertTotemTariffObject(totemContract.getTariff());
+			if (totemAdvPack != null)
+				convertedRatePlan.setAdvantagePackage(toskaRatePlan.getAdvantagePackage());
+			toskaContract.setRatePlan(convertedRatePlan);
+		}
 		
 		// Contract services are always set on the result. A null source gives an empty list.
 		List<ContractService> toskaContServList = new ArrayList<ContractService>();
