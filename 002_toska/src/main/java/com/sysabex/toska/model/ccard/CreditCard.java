@@ -146,8 +146,8 @@ public class CreditCard implements Serializable {
         }else{
             try
             {
-                // The Double is built only to see whether the text parses; its value is discarded.
-                new Double(this.getCreditCardNumber());
+                // Every character must be a decimal digit.
+                if(!this.getCreditCardNumber().matches("[0-9]+")) throw new NumberFormatException();
             } 
             catch (NumberFormatException e1)
             {
