@@ -1,6 +1,7 @@
 package com.sysabex.toska.model.comet;
 
 import java.io.Serializable;
+import java.sql.SQLData;
 import java.sql.SQLException;
 import java.sql.SQLInput;
 import java.sql.SQLOutput;
@@ -10,7 +11,7 @@ import java.sql.SQLOutput;
  * fixed order id, cname, campaign, aeofferId, description, offerType, and that order must match
  * the type's attribute order.
  */
-public class CometGDROffersArrayMap implements Serializable {
+public class CometGDROffersArrayMap implements Serializable, SQLData {
     static final long serialVersionUID = -1;
 
     private Long id;
