@@ -64,6 +64,7 @@ static final long serialVersionUID = -1123887592932371581L;
     if (getDeactivationDate() != null) stream.writeDate(getDeactivationDate()); else stream.writeObject(null);
     if (getOblgFlag() != null) stream.writeString(getOblgFlag()); else stream.writeObject(null);
     if (getOblgStatus() != null) stream.writeString(getOblgStatus()); else stream.writeObject(null);
+    if (getTparams() != null) stream.writeString(getTparams()); else stream.writeObject(null);
      
   }
 
