@@ -17,6 +17,9 @@ public class DataVerification implements Serializable{
 	public boolean controlSpecialChars(String mail){
 		String string = mail;
 		int length = string.length();
+		if (length == 0) {
+			return false; //rejected
+		}
 		for(int i = 0; i < length; i++) {
 			if((string.indexOf('@') == -1) ||	(string.indexOf('.') == -1) ||
 					(string.indexOf('@') == 0)  || (string.indexOf('.') == 0)) {
@@ -152,6 +155,9 @@ public class DataVerification implements Serializable{
 	    public static boolean isValidMailAddress(String mail){
 	        String string = mail;
 	        int length = string.length();
+	        if (length == 0) {
+	            return false; //rejected
+	        }
 	        for(int i = 0; i < length; i++) {
 	            if((string.indexOf('@') == -1) ||	(string.indexOf('.') == -1) ||
 	            		(string.indexOf('@') == 0)  || (string.indexOf('.') == 0)) {
@@ -259,6 +265,8 @@ public class DataVerification implements Serializable{
 					if (day > 28)
 						sonuc = false;
 				}
+			} else {
+				sonuc = false;
 			}
 		} else {
 
