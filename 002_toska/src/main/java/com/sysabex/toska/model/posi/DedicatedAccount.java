@@ -139,9 +139,12 @@ public class DedicatedAccount implements Serializable, Comparable {
 	// Any other type, including null, yields -1 instead of an exception.
 	if (o instanceof DedicatedAccount) {
 	    DedicatedAccount dedAcc = (DedicatedAccount) o;
-	    // Priority 1 against 5 gives a negative result, so 1 sorts first. If either priority is
-	    // still null, Integer.compareTo throws NullPointerException, caught below and turned into
-	    // -1.
+	    // Priority 1 against 5 gives a negative result, so 1 sorts first. An account whose
+	    // priority is still null sorts after every account that has one.
+	    Integer otherPriority = dedAcc.getPriority();
+	    if (this.priority == null || otherPriority == null) {
+			return this.priority == otherPriority ? 0 : (this.priority == null ? 1 : -1);
+	    }
 	    try {
 			return this.priority.compareTo(dedAcc.getPriority());
 	    } catch (Exception e) {
