@@ -228,7 +228,7 @@ public class StubF1Class {
 		this.respText = "";
 	}
 	
-	public void main(String[] args) {
+	public static void main(String[] args) {
 
 		StubF1Class stub = new StubF1Class();
 
@@ -681,6 +681,8 @@ public int sendToPosnet() {
 			
 
 				}catch(Exception e){
+					if (in != null) try { in.close(); } catch (Exception ex) {}
+					if (c != null) c.disconnect();
 					this.respCode="002";
 					this.respText="Web Application Error : " + e.getMessage();
 					System.out.println("Error : " + this.respCode+ " --> "+this.respText);
