@@ -56,9 +56,17 @@ public class GprsApn implements Serializable {
 	@Override
 	public boolean equals(Object obj) {
 		if ((apn == null ? ((GprsApn) obj).apn == null : apn.equals(((GprsApn) obj).apn))
-				&& (apnDesc.equalsIgnoreCase(((GprsApn) obj).apnDesc)))
+				&& (apnDesc == null ? ((GprsApn) obj).apnDesc == null : apnDesc.equalsIgnoreCase(((GprsApn) obj).apnDesc)))
 			return true;
 		return false;
+	}
+	
+	/**
+	 * @see java.lang.Object#hashCode()
+	 */
+	@Override
+	public int hashCode() {
+		return apn == null ? 0 : apn.hashCode();
 	}
 	public String getIsPlatformed() {
 		return isPlatformed;
