@@ -1,5 +1,6 @@
 package com.sysabex.toska.model.uccs;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 
@@ -38,8 +39,21 @@ public class UcapiXslStreams implements Serializable {
 					.newTemplates(new StreamSource(isUcapiToUcXsl));
 		} catch (TransformerConfigurationException e) {
 			e.printStackTrace();
+		} finally {
+			closeStream(isUcToUcapiXsl);
+			closeStream(isUcapiToUcXsl);
 		}
 
+	}
+
+	private static void closeStream(InputStream is) {
+		if (is != null) {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
