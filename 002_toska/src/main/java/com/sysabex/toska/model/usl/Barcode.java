@@ -47,10 +47,12 @@ public class Barcode extends UslBase implements Serializable, SQLData {
 	 */
 	public void readSQL(java.sql.SQLInput stream, String arg1)
 			throws SQLException {
-		// readInt returns 0 for an SQL NULL, so after a read barcode and dist are 0 rather than
+		// readInt returns 0 for an SQL NULL, so wasNull is checked to keep barcode and dist
 		// null.
-		this.setBarcode(new Integer(stream.readInt()));
-		this.setDist(new Integer(stream.readInt()));
+		int value = stream.readInt();
+		this.setBarcode(stream.wasNull() ? null : new Integer(value));
+		value = stream.readInt();
+		this.setDist(stream.wasNull() ? null : new Integer(value));
 		this.setStkBarcode((String) stream.readString());
 		this.setPass((String) stream.readString());
 		this.setUser((String) stream.readString());
