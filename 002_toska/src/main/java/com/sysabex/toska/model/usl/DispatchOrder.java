@@ -286,6 +286,12 @@ public class DispatchOrder extends UslBase implements java.io.Serializable,
 			stream.writeObject(null);
 		}
 
+		if (this.getSalecondition() != null) {
+			stream.writeString(this.getSalecondition());
+		} else {
+			stream.writeObject(null);
+		}
+
 		// Together with the null written next, this fills both service-provider slots that readSQL
 		// expects.
 		if (this.getServiceProvider() != null) {
