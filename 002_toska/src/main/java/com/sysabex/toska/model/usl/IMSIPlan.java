@@ -35,6 +35,8 @@ public class IMSIPlan extends UslBase implements java.io.Serializable,
 	public void readSQL(SQLInput stream, String type) throws SQLException {
 
 		imsiplanId = new Integer(stream.readInt());
+		if (stream.wasNull())
+			imsiplanId = null;
 		typeCnt = new Integer(stream.readInt());
 		if (stream.wasNull())
 			typeCnt = null;
