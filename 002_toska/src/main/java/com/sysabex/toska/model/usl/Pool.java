@@ -399,7 +399,7 @@ public class Pool extends PoolBase implements java.io.Serializable, java.sql.SQL
 			poolWS.setCustomer(customer.convertToWsModel());
 		
 		if(market != null )
-			poolWS.setGrade(market.convertToWsModel());
+			poolWS.setMarket(market.convertToWsModel());
 		
 		if(getGsm() != null )
 			poolWS.setGsm(getGsm().convertToWsModel());
