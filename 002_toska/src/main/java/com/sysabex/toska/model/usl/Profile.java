@@ -24,8 +24,10 @@ public class Profile extends UslBase implements Serializable, SQLData {
 		// entDate, unlike the field order here.
 		this.profileId = new Integer(stream.readInt());
 		this.profileName = stream.readString();
-		this.vendorId = new Integer(stream.readInt());
-		this.productId = new Integer(stream.readInt());
+		final int vendor = stream.readInt();
+		this.vendorId = stream.wasNull() ? null : new Integer(vendor);
+		final int product = stream.readInt();
+		this.productId = stream.wasNull() ? null : new Integer(product);
 		this.userName = stream.readString();
 		this.entDate = stream.readDate();
 	}
@@ -59,6 +61,7 @@ public class Profile extends UslBase implements Serializable, SQLData {
 		}
 		
 		stream.writeString(userName);
+		stream.writeDate(entDate);
 
 	}
 
