@@ -43,18 +43,26 @@ public class UslCode extends UslCodeBase implements Serializable, SQLData{
 		stream.writeString(getCategory());
 		if(getLanguage() != null)
 			stream.writeInt(getLanguage().intValue());
+		else
+			stream.writeBigDecimal(null);
 		if(getValue() != null)
 			stream.writeInt(getValue().intValue());
+		else
+			stream.writeBigDecimal(null);
 		stream.writeString(getDesc());
 		stream.writeString(getAbbr());
 		if(getStatus() != null)
 			stream.writeInt(getStatus().intValue());
+		else
+			stream.writeBigDecimal(null);
 		stream.writeDate(this.generationDate);
 		stream.writeString(getGeneratingUser());
 		stream.writeDate(this.modificationDate);
 		stream.writeString(getModificationUser());
 		if(getPriority() != null)
 			stream.writeInt(getPriority().intValue());
+		else
+			stream.writeBigDecimal(null);
 	}
 
 	/**
