@@ -31,29 +31,34 @@ public class WhsOpr extends UslBase implements Serializable, SQLData{
     
 	/**
 	 * Thirteen attributes are read in a fixed order that writeSQL mirrors; changing one side alone
-	 * shifts every later attribute. readInt returns 0 for SQL NULL, so no Integer field is null
-	 * after a read, while readString and readDate return null for NULL.
+	 * shifts every later attribute. readInt returns 0 for SQL NULL, so wasNull is checked and an
+	 * Integer field is null after a read of NULL, as readString and readDate return null for NULL.
 	 */
 	public void readSQL(SQLInput stream, String desc) throws SQLException {
-		nwhsopr = new Integer(stream.readInt());
-	    nprntopr = new Integer(stream.readInt());
-	    cwoprkod = new Integer(stream.readInt());
-	    ndisp = new Integer(stream.readInt());
-	    cwhskod = new Integer(stream.readInt());
-	    nset = new Integer(stream.readInt());
+		nwhsopr = readInteger(stream);
+	    nprntopr = readInteger(stream);
+	    cwoprkod = readInteger(stream);
+	    ndisp = readInteger(stream);
+	    cwhskod = readInteger(stream);
+	    nset = readInteger(stream);
 	    tdocumnt = stream.readString();
 	    tusernam = stream.readString();
 	    tcomment = stream.readString();
 	    dentdate = stream.readDate();
 	    tsimnost = stream.readString();
 	    tsimnoend = stream.readString();
-	    ctypepkg = new Integer(stream.readInt());
+	    ctypepkg = readInteger(stream);
+	}
+
+	private static Integer readInteger(SQLInput stream) throws SQLException {
+		int value = stream.readInt();
+		return stream.wasNull() ? null : new Integer(value);
 	}
 
 	/**
 	 * Every attribute is written even when its field is null: writeObject(null) takes the place of
 	 * writeInt, which cannot carry null, so positions still match readSQL. A null written here
-	 * reads back as 0.
+	 * reads back as null.
 	 */
 	public void writeSQL(SQLOutput stream) throws SQLException {
 		if(nwhsopr != null)
