@@ -198,7 +198,7 @@ public class Pool extends PoolBase implements Serializable {
 		if(this.customer != null)
 			pool.setCustomer(this.customer.convertToAsIsModel());
 		if(this.market != null)
-			pool.setGrade(this.market.convertToAsIsModel());
+			pool.setMarket(this.market.convertToAsIsModel());
 		
 		if(this.gsm != null)
 			pool.setGsm(this.gsm.convertToAsIsModel());
