@@ -113,6 +113,9 @@ public class DBTableColumn implements Serializable {
             if (getColumnValue() == null) {
                 return null;
             } else {
+                if (columnValue instanceof Date) {
+                    return (Date) columnValue;
+                }
                 // The value's text must start with this pattern to pass. The parse result is
                 // discarded, and the original object is returned cast to Date.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
