@@ -53,6 +53,8 @@ public class ToskaDate implements Serializable {
 		ParsePosition pos = new ParsePosition(0);
 		// Parsing starts at index 0, and any text after the matched part is ignored.
 		Date dateX = formatter.parse(value, pos);
+		if (dateX == null)
+			throw new IllegalArgumentException("Unparseable date: \"" + value + "\" with mask \"" + formatMask + "\"");
 
 		setUtilValue(dateX);
 		setSqlValue(new java.sql.Date(dateX.getTime()));
@@ -131,9 +133,9 @@ public class ToskaDate implements Serializable {
 			return null;
 		SimpleDateFormat sdf2 = new SimpleDateFormat(formatMask);
 
-		// The text is in "d MMM yyyy HH:mm:ss GMT" form, so formatMask must match that text, not
-		// the usual toString form.
-		String date2Str = date.toGMTString();
+		// The date is formatted with formatMask and parsed back, so only the fields in the mask
+		// are kept.
+		String date2Str = sdf2.format(date);
 		Date newDate = new Date();
 		try {
 			newDate = sdf2.parse(date2Str);
