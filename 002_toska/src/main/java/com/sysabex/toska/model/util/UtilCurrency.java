@@ -79,7 +79,7 @@ public class UtilCurrency {
             return null;
         
         if( theNewCurrency == null )
-            theNewCurrency.setCode(Currency.getValidInstance().getCode()); 
+            theNewCurrency = Currency.getValidInstance(); 
             
         if( theMoney.getCurrency().getCode() == theNewCurrency.getCode() )
             return theMoney;
