@@ -47,13 +47,16 @@ public class ReportBuilder implements GenericReportBuilder,SQLGenerator,Serializ
 	}
 
 	public String getSQLStatement() {
-		int index = sql.lastIndexOf(DELIMETER);
-		sql.deleteCharAt(index);
-		String tempsql = sql.toString();
+		StringBuffer tempBuffer = new StringBuffer(sql);
+		int index = tempBuffer.lastIndexOf(DELIMETER);
+		if (index >= 0) {
+			tempBuffer.deleteCharAt(index);
+		}
+		String tempsql = tempBuffer.toString();
 		if(tempsql.indexOf(DELIMETER) > 1){
 			tempsql = tempsql.replaceAll(("[" + DELIMETER + "]"), " and ");
 		}
-		String finalSQL = "select * from " + tableName + " where " + tempsql;
+		String finalSQL = "select * from " + tableName + (tempsql.length() == 0 ? "" : " where " + tempsql);
 		return finalSQL;
 	}
 	
