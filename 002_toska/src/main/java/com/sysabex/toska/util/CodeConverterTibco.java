@@ -1,5 +1,7 @@
 package com.sysabex.toska.util;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -20,12 +22,15 @@ public class CodeConverterTibco {
 	
 	public CodeConverterTibco(String xml, InputStream io) {	
 
+		FileInputStream fileStream = null;
 		try {
 
 			IXMLParser parser = XMLParserFactory.createDefaultXMLParser();
 			// The xml argument is opened as a file path; the io stream is never read.
 			String fileURL = xml;
-			IXMLReader reader = StdXMLReader.fileReader(fileURL);
+			fileStream = new FileInputStream(fileURL);
+			IXMLReader reader = new StdXMLReader(fileStream);
+			reader.setSystemID(fileURL);
 			parser.setReader(reader);
 		
 			IXMLElement root = (IXMLElement) parser.parse();
@@ -49,6 +54,14 @@ public class CodeConverterTibco {
 		}  catch (Exception ex) {
 			// After any failure, lookups for groups not loaded fall back to returning their input.
 			ex.printStackTrace();
+		} finally {
+			if (fileStream != null) {
+				try {
+					fileStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
