@@ -240,6 +240,7 @@ public class CommonCodeManager {
 						myProperties.getProperty("INITIAL_CONTEXT_FACTORY"));
 				totemEjbProperties.put(Context.PROVIDER_URL, myProperties.getProperty("PROVIDER_URL"));
 			} catch (IOException e) {
+				totemEjbProperties = null;
 				throw new Exception(
 						"TotemEJBServerProperties can not be read from any resource. Check ToskaManagement.jar please!!"
 								+ e.getMessage(),
@@ -260,7 +261,8 @@ public class CommonCodeManager {
 				vasResWebServiceProperties.load(propFile);
 				propFile.close();
 			} catch (IOException e) {
-
+				vasResWebServiceProperties = null;
+				throw e;
 			}
 		}
 		return vasResWebServiceProperties;
@@ -277,7 +279,8 @@ public class CommonCodeManager {
 				freeUnitEjbProperties.load(propFile);
 				propFile.close();
 			} catch (IOException e) {
-
+				freeUnitEjbProperties = null;
+				throw e;
 			}
 		}
 
@@ -383,7 +386,7 @@ public class CommonCodeManager {
 			}
 			commonCodesCacheReordered.put(new Element(key, serializeObject(newHashMap)));
 		}
-		log.debug("###Hash "+commonCodesCache.get("CCITYADR").getValue()); 
+		log.debug("###Hash "+commonCodesCache.get("CCITYADR")); 
 		log.debug("###Hashreordered "+commonCodesCacheReordered.get("CCITYADR")); 
 
 	}
@@ -630,7 +633,7 @@ public class CommonCodeManager {
 			return getPropsTR().getProperty(key + ".desc");
 	}
 
-	private static PropertiesTR getPropsTR() {
+	private static synchronized PropertiesTR getPropsTR() {
 		if (propsTR == null) {
 			InputStream propFile = null;
 			try {
@@ -639,7 +642,10 @@ public class CommonCodeManager {
 				propsTR.load(propFile);
 				propFile.close();
 			} catch (IOException e) {
-
+				log.error("Common codes properties can not be read", e);
+				PropertiesTR failed = propsTR;
+				propsTR = null;
+				return failed;
 			} finally {
 				if (propFile != null) {
 					try {
@@ -673,16 +679,17 @@ public class CommonCodeManager {
 	 */
 	public static void handleExceptionsInEJB(Exception ex) throws ToskaException {
 		// Only these three types become ToskaException, and only their message is kept, not their
-		// stack trace. Any other checked exception fails the cast to RuntimeException with
-		// ClassCastException.
+		// stack trace. Any other checked exception is wrapped in a RuntimeException.
 		if (ex instanceof DataAccessException)
 			throw new ToskaException(ex.getMessage());
 		else if (ex instanceof NamingException)
 			throw new ToskaException(ex.getMessage());
 		else if (ex instanceof SQLException)
 			throw new ToskaException(ex.getMessage());
-		else
+		else if (ex instanceof RuntimeException)
 			throw (RuntimeException) ex;
+		else
+			throw new RuntimeException(ex);
 	}
 
 	/**
@@ -693,9 +700,9 @@ public class CommonCodeManager {
 	 */
 	public static String getPhoneToString(Phone phone) throws ToskaException {
 		try {
-			// The result has the form "description) number". An unknown phone type leaves just ")
-			// " before the number.
-			return getDescriptionOfCode("ADDRESS_TYPES", phone.getPhoneType()) + ") " + phone.getPhoneNumber();
+			// The result has the form "(description) number". An unknown phone type leaves just "() "
+			// before the number.
+			return "(" + getDescriptionOfCode("ADDRESS_TYPES", phone.getPhoneType()) + ") " + phone.getPhoneNumber();
 		} catch (Exception e) {
 			throw new DataAccessException(e.toString());
 		}
