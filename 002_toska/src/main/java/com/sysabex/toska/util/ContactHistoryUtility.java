@@ -110,6 +110,7 @@ public class ContactHistoryUtility {
 						.append(srResult.getAQSID())
 						.toString());
 			} else {
+				if (srResult == null) srResult = new SRResult();
 				log.error(
 					new StringBuffer(methodName)
 						.append(CONSTANT_MESSAGE_FAIL)
