@@ -32,7 +32,7 @@ public class ContactPreferencesLoader {
 	/**
 	 * The EJB reference is created once and then reused. Properties from setJNDIContextProperties
 	 * take precedence over PROVIDER_URL from the EJBServer bundle, so they must be set before
-	 * first use. On failure this returns null, and initialize then throws.
+	 * first use. On failure this throws, with the lookup or create error as the cause.
 	 */
 	private static ContactPreferences getContactPreferencesEJB() {
 		if (cp == null) {
@@ -56,6 +56,7 @@ public class ContactPreferencesLoader {
 				cp = home.create();
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException("ContactPreferences EJB could not be obtained", e);
 			}
 		}
 
@@ -128,7 +129,7 @@ public class ContactPreferencesLoader {
 	/**
 	 * @return Returns the categoriesMap.
 	 */
-	public static HashMap getCategoriesMap() throws Exception {
+	public static synchronized HashMap getCategoriesMap() throws Exception {
 		if (categoriesMap == null) {
 			ContactPreferencesLoader.initialize();
 		}
@@ -137,7 +138,7 @@ public class ContactPreferencesLoader {
 	/**
 	 * @return Returns the channelsMap.
 	 */
-	public static HashMap getChannelsMap() throws Exception {
+	public static synchronized HashMap getChannelsMap() throws Exception {
 		if (channelsMap == null) {
 			initialize();
 		}
@@ -162,7 +163,7 @@ public class ContactPreferencesLoader {
 	/**
 	 * @return Returns the validChannelsMap.
 	 */
-	public static HashMap getValidChannelsMap() throws Exception  {
+	public static synchronized HashMap getValidChannelsMap() throws Exception  {
 		// Checks channels rather than validChannelsMap, since both are built in the same pass.
 		if (channels == null) {
 			initialize();
