@@ -168,7 +168,8 @@ public class ContractQrUtil {
 	private static String getCRC32CheckSum(String text){
 		Checksum checksum = new CRC32();
 		
-		checksum.update(text.getBytes(), 0, text.length());
+		byte[] bytes = text.getBytes();
+		checksum.update(bytes, 0, bytes.length);
 		
 		// getValue holds the unsigned 32-bit CRC, so the text ranges 0..4294967295 and is never
 		// negative.
