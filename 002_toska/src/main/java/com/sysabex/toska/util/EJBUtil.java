@@ -135,10 +135,11 @@ public class EJBUtil {
 	    public static Properties getEJBServerProperties() {
 	     if (ejbServerProperties == null) {
 	    	 
-	    	ejbServerProperties = new Properties();
 	    	// getString throws MissingResourceException for an absent key. The cache then stays
 	    	// null and the next call retries.
-	    	ejbServerProperties.put(javax.naming.Context.PROVIDER_URL,RESOURCE_BUNDLE.getString("PROVIDER_URL"));
+	    	String providerUrl = RESOURCE_BUNDLE.getString("PROVIDER_URL");
+	    	ejbServerProperties = new Properties();
+	    	ejbServerProperties.put(javax.naming.Context.PROVIDER_URL,providerUrl);
 		    ejbServerProperties.put(javax.naming.Context.URL_PKG_PREFIXES,"weblogic.jndi.factories");
 		    ejbServerProperties.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "weblogic.jndi.WLInitialContextFactory");
 	    	    	
@@ -150,8 +151,9 @@ public class EJBUtil {
 	    public static Properties getTeaEJBServerProperties() {
 		     if (teaEjbServerProperties == null) {
 		    	 
+		    	String teaProviderUrl = RESOURCE_BUNDLE.getString("TEAREVISED_PROVIDER_URL");
 		    	teaEjbServerProperties = new Properties();
-		    	teaEjbServerProperties.put(javax.naming.Context.PROVIDER_URL,RESOURCE_BUNDLE.getString("TEAREVISED_PROVIDER_URL"));
+		    	teaEjbServerProperties.put(javax.naming.Context.PROVIDER_URL,teaProviderUrl);
 			    teaEjbServerProperties.put(javax.naming.Context.URL_PKG_PREFIXES,"weblogic.jndi.factories");
 			    teaEjbServerProperties.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "weblogic.jndi.WLInitialContextFactory");
 		    	    	
