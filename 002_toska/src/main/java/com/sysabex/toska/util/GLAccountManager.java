@@ -26,7 +26,7 @@ import javax.naming.InitialContext;
  * 
  */
 public class GLAccountManager {
-	private static HashMap commonCodesHash = null;
+	private static volatile HashMap commonCodesHash = null;
 	private static CommonOperations co = null;
 	private static final String COMMON_OPERATIONS_JNDI_NAME = "CommonOperationsEJB";
     private static Hashtable JNDIContextProperties = null;
@@ -39,7 +39,7 @@ public class GLAccountManager {
 	public synchronized static void initialize() throws Exception {
 		try {
 			//HashMap to keep the codes
-			commonCodesHash = new HashMap();
+			HashMap codesHash = new HashMap();
 			
 			Hashtable local = new Hashtable();//get the local instance of the properties
 			
@@ -71,18 +71,21 @@ public class GLAccountManager {
 				String idx = code.substring(0,4);
 				
 				//if there is a Map to keep the code in, add it to that map directly
-				if(commonCodesHash.get(idx)!=null){
-					SortedSet subSet = (SortedSet)commonCodesHash.get(idx);
+				if(codesHash.get(idx)!=null){
+					SortedSet subSet = (SortedSet)codesHash.get(idx);
 					subSet.add(element);
 				}else{
 					//create a new Map and add the code into the new Map. 
 					System.out.println("New subset:" + idx);
 					SortedSet subSet= new TreeSet(new GLAccountComparator());
 					subSet.add(element);
-					commonCodesHash.put(idx,subSet);
+					codesHash.put(idx,subSet);
 				}//End of if
 			
 			}//End of while
+			
+			//publish the filled map
+			commonCodesHash = codesHash;
 			
 		} catch(Exception e) {
 			commonCodesHash = null;
@@ -102,8 +105,11 @@ public class GLAccountManager {
 		searchCode = (searchCode==null) ? "":searchCode;
 		
 		//If no list is initialize, initialize the list.
-		if(commonCodesHash == null)
+		HashMap codes = commonCodesHash;
+		if(codes == null){
 			initialize();
+			codes = commonCodesHash;
+		}
 
 		//New Set to return all found Account codes
 		SortedSet result = new TreeSet(new GLAccountComparator());
@@ -112,17 +118,17 @@ public class GLAccountManager {
 		//then find all codes in first 4 digits 
 		if(searchCode.length()<5){
 			//Iterate thru the map and use startsWith method to put into the result
-			Iterator itx = commonCodesHash.keySet().iterator();
+			Iterator itx = codes.keySet().iterator();
 			while(itx.hasNext()){
 				String idx = (String)itx.next();
 				if(idx.startsWith(searchCode)){
-					SortedSet subSet = (SortedSet)commonCodesHash.get(idx);
+					SortedSet subSet = (SortedSet)codes.get(idx);
 					result.addAll(subSet);
 				}
 			}
 		}else{
 			//The first 4 digits of searchCode are used to get all contents of that map.
-			SortedSet subSet = (SortedSet)commonCodesHash.get(searchCode.substring(0,4));
+			SortedSet subSet = (SortedSet)codes.get(searchCode.substring(0,4));
 			if(subSet == null)
 				return result;
 			SortedSet resultingSet = new TreeSet(subSet); 
