@@ -52,7 +52,7 @@ public class JdbcUtils {
 
     public static void setNullableParam(CallableStatement cstmt, int index, Long object) throws SQLException {
         if (object == null)
-            cstmt.setNull(index, Types.INTEGER);
+            cstmt.setNull(index, Types.BIGINT);
         else
             cstmt.setLong(index, object.longValue());
     }
