@@ -21,7 +21,7 @@ public class MenuUtil {
 			setMenuItem(menuItems.get(positionArray[0]).getChildMenuItems(), newPositionArray, newMenuItem);
 		} else {
 			if (menuItems.size() != positionArray[0]) {
-				for (int i = 0; i < positionArray[0]; i++) {
+				for (int i = menuItems.size(); i < positionArray[0]; i++) {
 					menuItems.add(new MenuItem(-1, "", "", "", "", null, null, 0));
 				}
 			}
@@ -47,7 +47,7 @@ public class MenuUtil {
 	public static void sortMenuItems(List<MenuItem> menuItemList) {
 		Collections.sort(menuItemList, new MenuItem.MenuItemNameComparator());
 		for (MenuItem m : menuItemList) {
-			if (m.getChildMenuItems() != null && m.getChildMenuItems().size() > 1) {
+			if (m.getChildMenuItems() != null && !m.getChildMenuItems().isEmpty()) {
 				sortMenuItems(m.getChildMenuItems());
 			}
 		}
