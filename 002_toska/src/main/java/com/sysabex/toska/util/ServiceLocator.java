@@ -115,9 +115,8 @@ public class ServiceLocator {
 	}
 	
 	/**
-	 * The task runs at once and then every period milliseconds. With a non-numeric period the
-	 * timer exists but nothing is scheduled, and because refreshTimer is already set, no later
-	 * call schedules it.
+	 * The task runs at once and then every period milliseconds. A non-numeric period falls back
+	 * to the default one.
 	 */
 	private void startRefreshTimerScheduled(String ejbHandlRefreshPeriod)
 	{
@@ -126,7 +125,7 @@ public class ServiceLocator {
 			refreshTimer.schedule(new EJBHandleRefreshTimerTask(), 0, Long.parseLong(ejbHandlRefreshPeriod));
 		}
 		catch(NumberFormatException nfe){
-			//ignore
+			refreshTimer.schedule(new EJBHandleRefreshTimerTask(), 0, Long.parseLong(EJB_HANDLE_REFRESH_PERIOD_IN_MILISECOND));
 		}
 	}
 
@@ -149,7 +148,7 @@ public class ServiceLocator {
 	 * Prefers the locator registered without a provider URL, then the one for the bundle's
 	 * PROVIDER_URL. Otherwise it builds one, which registers itself under that URL.
 	 */
-	private static ServiceLocator getLocalServiceLocator() throws ServiceLocatorException{
+	private static synchronized ServiceLocator getLocalServiceLocator() throws ServiceLocatorException{
 		
 		if(fServiceLocators.containsKey(LOCAL_INDICATOR)){
 
@@ -186,7 +185,7 @@ public class ServiceLocator {
 	 *             If there is an error while creating the initial naming
 	 *             context (JNDI).
 	 */
-	public static ServiceLocator getInstance(Hashtable environment) throws ServiceLocatorException {
+	public static synchronized ServiceLocator getInstance(Hashtable environment) throws ServiceLocatorException {
 
 		// Without a PROVIDER_URL the environment is ignored and the local locator is returned.
 		if (environment != null && environment.containsKey(Context.PROVIDER_URL)) {
@@ -432,7 +431,7 @@ public class ServiceLocator {
 	 */
 	public EJBHome getEJBHome(String jndiName) throws ServiceLocatorException {
 
-		// Reads do not lock. Only writes and removals synchronize on the map.
+		// Reads, writes and removals synchronize on the map.
 		EJBHome ejbHome = getEJBHomeCache(jndiName);
 
 		if (ejbHome != null) {
@@ -519,7 +518,7 @@ public class ServiceLocator {
 	 * 
 	 * @throws ServiceLocatorException
 	 */
-	private DataSource getDataSource(String jndiName) throws ServiceLocatorException {
+	private synchronized DataSource getDataSource(String jndiName) throws ServiceLocatorException {
 
 		// Data sources are cached per name for the locator's lifetime and never evicted.
 		if (fDataSources.containsKey(jndiName)) {
@@ -556,7 +555,7 @@ public class ServiceLocator {
 	 * 
 	 * @throws ServiceLocatorException
 	 */
-	private DataSource getDataSourceByUrl(String jndiUrl) throws ServiceLocatorException {
+	private synchronized DataSource getDataSourceByUrl(String jndiUrl) throws ServiceLocatorException {
 		String dsName=null;
 		try {
 
@@ -567,7 +566,7 @@ public class ServiceLocator {
 		} catch (NamingException e) {
 			logger.fatal("Service Locator can't get data source!!!", e);
 
-			return null;
+			throw new ServiceLocatorException("Unable to get the data source name. Name is " + jndiUrl, e);
 
 		}
 		
@@ -615,10 +614,12 @@ public class ServiceLocator {
 
 	private Object getEJBRemoteCache(String jndiName){
 
-		if (fStatelesRemoteEJBs.containsKey(jndiName)) {
-			return fStatelesRemoteEJBs.get(jndiName);
-		} else {
-			return null;
+		synchronized(fStatelesRemoteEJBs){
+			if (fStatelesRemoteEJBs.containsKey(jndiName)) {
+				return fStatelesRemoteEJBs.get(jndiName);
+			} else {
+				return null;
+			}
 		}
 
 	}
@@ -644,10 +645,12 @@ public class ServiceLocator {
 	
 	private EJBHome getEJBHomeCache(String jndiName){
 
-		if (fEJBHomes.containsKey(jndiName)) {
-			return (EJBHome) fEJBHomes.get(jndiName);
-		} else {
-			return null;
+		synchronized(fEJBHomes){
+			if (fEJBHomes.containsKey(jndiName)) {
+				return (EJBHome) fEJBHomes.get(jndiName);
+			} else {
+				return null;
+			}
 		}
 
 	}
@@ -670,10 +673,12 @@ public class ServiceLocator {
 
 	private Object getStatelesEJBCache(String jndiName){
 
-		if (fStatelesEJBs.containsKey(jndiName)) {
-			return fStatelesEJBs.get(jndiName);
-		} else {
-			return null;
+		synchronized(fStatelesEJBs){
+			if (fStatelesEJBs.containsKey(jndiName)) {
+				return fStatelesEJBs.get(jndiName);
+			} else {
+				return null;
+			}
 		}
 
 	}
