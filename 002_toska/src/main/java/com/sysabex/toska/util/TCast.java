@@ -131,7 +131,7 @@ public class TCast {
 				// A ':' anywhere switches to the pattern with time, whose time must follow the day
 				// digits directly.
 				if (((String) inp).indexOf(":") > 0)
-					formatter = new SimpleDateFormat("yyyyMMddhh:mm:ss");
+					formatter = new SimpleDateFormat("yyyyMMddHH:mm:ss");
 				return formatter.parse(newDate);
 			} else {
 				throw new UnsupportedDataTypeException("Unknown Input Type "
