@@ -1,5 +1,6 @@
 package com.sysabex.toska.util;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Properties;
@@ -42,8 +43,9 @@ public class ToskaConfigurator {
 		// and every lookup returns null.
 		if (toskaProperty == null) {
 			toskaProperty = new Properties();
+			InputStream is = null;
 			try {
-				InputStream is = ToskaConfigurator.class.getClassLoader()
+				is = ToskaConfigurator.class.getClassLoader()
 						.getResourceAsStream(TOSKA_PROPERTY_FILE);
 				// getResourceAsStream returns null for a missing resource, so load fails and the
 				// catch below runs.
@@ -52,6 +54,8 @@ public class ToskaConfigurator {
 				System.out
 						.println("error initializing the property file "
 								+ TOSKA_PROPERTY_FILE + " " + e);
+			} finally {
+				closeQuietly(is);
 			}
 		}
 		return toskaProperty;
@@ -65,8 +69,9 @@ public class ToskaConfigurator {
 		Properties properties;
 		if (!propertyHashMap.containsKey(fileName)) {
 			properties = new Properties();
+			InputStream is = null;
 			try {
-				InputStream is = ToskaConfigurator.class.getClassLoader()
+				is = ToskaConfigurator.class.getClassLoader()
 						.getResourceAsStream(fileName);
 				properties.load(is);
 				// Cached only after a successful load. A failed file is retried on the next call,
@@ -75,11 +80,23 @@ public class ToskaConfigurator {
 			} catch (Exception e) {
 				System.out.println("error initializing the property file "
 						+ fileName + ", " + e);
+			} finally {
+				closeQuietly(is);
 			}
 		} else {
 			properties = (Properties) propertyHashMap.get(fileName);
 		}
 		return properties;
+	}
+
+	private static void closeQuietly(InputStream is) {
+		if (is != null) {
+			try {
+				is.close();
+			} catch (IOException e) {
+				// nothing more to do
+			}
+		}
 	}
 
 	public static boolean isInsertMethodLog() {
