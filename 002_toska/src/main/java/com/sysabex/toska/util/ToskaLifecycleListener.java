@@ -82,10 +82,9 @@ public class ToskaLifecycleListener extends ApplicationLifecycleListener {
 			throws ApplicationException {
 		try{
 			log.info("ToskaLifecycleListener preStop");
-			// A task left null by a failed start throws here. The exception is logged, and the
-			// rest of this block, including the second stop, is skipped.
-			confirmationListRefreshTask.stop();
-			commonCodesRefreshTask.stop();
+			// A task left null by a failed start is skipped, so the other task is still stopped.
+			if (confirmationListRefreshTask != null) confirmationListRefreshTask.stop();
+			if (commonCodesRefreshTask != null) commonCodesRefreshTask.stop();
 		}
 		catch(Exception ex){
 			log.error(ex);
