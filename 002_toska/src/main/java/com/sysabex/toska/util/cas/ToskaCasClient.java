@@ -37,8 +37,11 @@ public class ToskaCasClient {
 		for (int i = 0; i < fields.length; i++) {
 			if (i > 0)
 				command.append(SEPARATOR);
-			if (fields[i] != null)
+			if (fields[i] != null) {
+				if (fields[i].indexOf(SEPARATOR) != -1 || fields[i].indexOf('\n') != -1 || fields[i].indexOf('\r') != -1)
+					throw new IllegalArgumentException("Field " + i + " contains a tab or line break");
 				command.append(fields[i]);
+			}
 		}
 		return command.toString();
 	}
