@@ -470,7 +470,8 @@ public abstract class ToskaCasModule {
                 }
                 taxExempt.setReason(vResponse.elementAt(6 * i + 6).toString());
 
-                if (vResponse.elementAt(6 * i + 7) != null) {
+                if (vResponse.elementAt(6 * i + 7) != null
+                        && !vResponse.elementAt(6 * i + 7).toString().equalsIgnoreCase("")) {
                     Date validDate = null;
                     try {
                         validDate = dateformat.parse(vResponse
