@@ -57,6 +57,7 @@ public class ToskaCasService
 
 		} catch (CASException e) {
 			handleCASException(e);
+			throw e;
 		}
 		return taxExemption;
 	}
@@ -104,6 +105,7 @@ public class ToskaCasService
 
 		} catch (CASException e) {
 			handleCASException(e);
+			throw e;
 		}
 	}
 	
