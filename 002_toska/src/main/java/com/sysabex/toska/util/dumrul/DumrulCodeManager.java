@@ -39,8 +39,8 @@ public class DumrulCodeManager{
 	  private static DumrulOperations getDumrulDefinitonsEJB() {
 		  DumrulOperations dOps = null;    
 
+		  InitialContext ctxt = null;
 		  try {
-			  InitialContext ctxt = null;
 			  if(JNDIContextProperties != null) {
 				  ctxt = new InitialContext(JNDIContextProperties);
 			  }
@@ -54,6 +54,16 @@ public class DumrulCodeManager{
 		  catch(Exception e) {
 			  e.printStackTrace();
 			  log.error("DumrulCodeManager:getDumrulDefinitonsEJB() exception: "+e.toString());
+		  }
+		  finally {
+			  if(ctxt != null) {
+				  try {
+					  ctxt.close();
+				  }
+				  catch(Exception ce) {
+					  log.error("DumrulCodeManager:getDumrulDefinitonsEJB() close exception: "+ce.toString());
+				  }
+			  }
 		  }
 		  return dOps;
 	  }
@@ -108,7 +118,7 @@ public class DumrulCodeManager{
 	    	    // The if above has no braces and governs only its log call, so this line runs
 	    	    // either way.
 	    	    log.debug("DumrulCodeManager:getCodes() before codesMap.get(category)");
-	    		return  (HashMap) codesMap.get(category);
+	    		return  codesMap == null ? null : (HashMap) codesMap.get(category);
 	   }
 	
 	  private static void initSchemaName() {
@@ -129,7 +139,7 @@ public class DumrulCodeManager{
 	    }    	
 	    
 	    log.debug("DumrulCodeManager:getMappings() before mappings.get(ruleName)");
-	     return (HashMap) mappings.get(ruleName);    	
+	     return mappings == null ? null : (HashMap) mappings.get(ruleName);    	
 	  }
 	  
 	  /**
