@@ -25,7 +25,7 @@ public class FlagUtility
     /**
      * Stays false until the reader thread assigns it.
      */
-    private static boolean isTL = false;
+    private static volatile boolean isTL = false;
     private static boolean threadActivated = false;
     /**
      * Cleared once the file gives neither KONTOR nor TL; from then on only the DB is consulted.
@@ -79,7 +79,8 @@ public class FlagUtility
                     try{
                         // Released by notifyAll from the reader. An interrupt also ends the wait,
                         // and the current isTL is returned.
-                        locker.wait();
+                        while(isNotProcessed)
+                            locker.wait();
                     }
                     catch(InterruptedException ie)
                     {
@@ -203,9 +204,10 @@ public class FlagUtility
      */
     private static String getToskaConfiguratorProperty(String property){
         Properties    toskaProperty     = new Properties();
+        InputStream is = null;
         try
         {
-            InputStream is =
+            is =
                      FlagUtility.class.getClassLoader().getResourceAsStream(
                              TOSKA_PROPERTY_FILE);
             toskaProperty.load(is);
@@ -214,6 +216,13 @@ public class FlagUtility
         catch(Exception e){
             System.out.println("error initializing the property file "+TOSKA_PROPERTY_FILE+" "+e);
             return null;
+        }
+        finally
+        {
+            try {
+                if (is != null)
+                    is.close();
+            } catch (Exception e) {}
         }
     }
     /**
@@ -309,10 +318,20 @@ public class FlagUtility
 {
     try
     {
-        return
-            ((DataSource)
-                FlagUtility.getInitialContext().lookup(dsName)
-             ).getConnection();
+        InitialContext ctx = FlagUtility.getInitialContext();
+        try
+        {
+            return
+                ((DataSource)
+                    ctx.lookup(dsName)
+                 ).getConnection();
+        }
+        finally
+        {
+            try {
+                ctx.close();
+            } catch (NamingException ne) {}
+        }
     }
     catch(Exception e)
     {
@@ -342,9 +361,10 @@ public class FlagUtility
     
     private static void loadEJBServerProperties()
 {
+    InputStream is = null;
     try
     {   
-        InputStream is =
+        is =
           FlagUtility.class.getClassLoader().getResourceAsStream(
               EJB_SERVER_PROPERTY_FILE);
         // Assigned before load, so a failed load leaves an empty, non-null set that is never
@@ -355,6 +375,13 @@ public class FlagUtility
     catch (Exception e)
     {
         e.printStackTrace();
+    }
+    finally
+    {
+        try {
+            if (is != null)
+                is.close();
+        } catch (Exception e) {}
     }
 }  
     
