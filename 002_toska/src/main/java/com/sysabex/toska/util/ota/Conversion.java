@@ -136,13 +136,18 @@ public class Conversion
 			{
 				newOtaCustomer = new Customer ();
 				boolean found = false;
-				// Every product must be a GSM or the cast throws ClassCastException. The msisdn
+				// The loop stops at the first GSM product and skips other products. The msisdn
 				// stored is always the argument, never a product's GSM number.
 				for (Iterator iterator = products.iterator(); iterator.hasNext () && !found;)
 				{
-					GSM gsm = (GSM) iterator.next ();
-					gsm.getGsmNumber ();
-					newOtaCustomer.setMsisdn (msisdn);
+					Object product = iterator.next ();
+					if (product instanceof GSM)
+					{
+						GSM gsm = (GSM) product;
+						gsm.getGsmNumber ();
+						newOtaCustomer.setMsisdn (msisdn);
+						found = true;
+					}
 				}
 			}
 		}				
