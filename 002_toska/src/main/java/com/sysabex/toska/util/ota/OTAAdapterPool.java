@@ -12,7 +12,7 @@ public class OTAAdapterPool
 	
 	private static final int NUMBER_OF_CLIENTS = 10;
 	
-	public static MApp getInstance ()
+	public static synchronized MApp getInstance ()
 	{
 		// A failed init returns null and leaves poolObject null, so the next call tries again.
 		if (poolObject == null)
