@@ -308,9 +308,9 @@ public class GetActivationInfoThread extends EJBBase implements Callable<Activat
             }
         } else {
             int stIndex = workData.indexOf("TAMC:");
-            if ( stIndex > 0 ) {
+            if ( stIndex >= 0 ) {
                 String tmpStr = workData.substring(stIndex + 5);
-                tmpStr = tmpStr.substring(0, tmpStr.indexOf(":")).trim();
+                tmpStr = tmpStr.indexOf(":") >= 0 ? tmpStr.substring(0, tmpStr.indexOf(":")).trim() : "";
 
                 if ( tmpStr.indexOf(".") > 0 ) {
                     dealerId = tmpStr;
@@ -434,11 +434,14 @@ public class GetActivationInfoThread extends EJBBase implements Callable<Activat
 			// pick the order with the latest update date
 			for (int i = 1; i < listofOrder.length; i++) {
 		    	try {
+					if (listofOrder[i].getUpdated() == null) {
+						continue;
+					}
 					tempDate = siebelShortDateFormat.parse(listofOrder[i].getUpdated());
 					// after() is strict, so on equal dates the earlier index is kept. Dates are
 					// parsed to the day only, so orders updated on the same day resolve to the one
 					// listed first.
-					if (tempDate.after(maxDate)){
+					if (maxDate == null || tempDate.after(maxDate)){
 						maxDate = tempDate;
 						indis = i;
 					}
@@ -450,6 +453,11 @@ public class GetActivationInfoThread extends EJBBase implements Callable<Activat
 				}
 			}
 			updated = listofOrder[indis].getUpdated();
+			if (updated == null) {
+				activationInfo.setResultCode(ERRORINQUERY);
+				activationInfo.setErrMsg(ERRORINQUERYMSG);
+				return activationInfo;
+			}
 
 		    try {
 			    // The date is converted from MM/dd/yyyy to dd/MM/yyyy, swapping month and day, so
