@@ -211,7 +211,7 @@ public class TibToUccsAddressMapper
 		
 		tempStr = bscsAddress.getAtrCountryCode();
 		if (tempStr != null && tempStr.length() > 0)
-			listAddress.setADR_COUNTY(tempStr);
+			listAddress.setADR_COUNTY(new StringTokenizer(tempStr,":").nextToken());
 		else listAddress.setADR_COUNTY(null);
 		
 		// The sequence is copied only when present. Otherwise ADR_SEQ keeps its initial value.
