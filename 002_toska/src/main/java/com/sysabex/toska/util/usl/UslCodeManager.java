@@ -20,6 +20,7 @@ import com.sysabex.toska.model.usl.Scratch;
 import com.sysabex.toska.model.usl.UslCode;
 
 import java.rmi.RemoteException;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -90,9 +91,9 @@ public class UslCodeManager {
 	/**
 	 * Loads four cache groups (dispatch types, products with scratches, sp combos, codes), each
 	 * guarded by its own success flag. A non-forced call reloads only groups whose EJB was
-	 * obtained and whose flag is still false; a forced call reloads all of them. Each group
-	 * assigns fresh maps before reading, so a failure partway leaves those maps partly filled
-	 * while the flag keeps its earlier value.
+	 * obtained and whose flag is still false; a forced call reloads each group whose EJB was
+	 * obtained. Each group assigns fresh maps before reading, so a failure partway leaves those
+	 * maps partly filled while the flag keeps its earlier value.
 	 */
 	public static void init(boolean forced) {
 		DefinitionOperations dOps = null;
@@ -102,13 +103,12 @@ public class UslCodeManager {
 		getPrepSubsEJB();
 		dispatchOps = getdispatchOperationsEJB();
 		dOps = getCommonOperationsEJB();
-		// Every init resets the schema to "SIM", overwriting any value passed to setSchemaName.
+		// Falls back to "SIM" only when no schema has been set.
 		initSchemaName();
 		
-	    // && binds tighter than ||, so a forced call enters this block even when dispatchOps is
-	    // null. The exception that follows is swallowed, and the three maps just created stay
-	    // empty. The same grouping applies to the product, sp and code blocks below.
-	    if (dispatchOps != null && !initDispathParamsSucc || forced) {
+	    // A forced call enters this block only when dispatchOps was obtained. The same holds for
+	    // the product, sp and code blocks below.
+	    if (dispatchOps != null && (!initDispathParamsSucc || forced)) {
 			try {
 				Order order = null;
 				List dispatchTypesList = null;
@@ -147,11 +147,13 @@ public class UslCodeManager {
 				// Set only after all three dispatch lists have loaded, so a failure in any of them
 				// leaves the group to be retried by the next non-forced call.
 				initDispathParamsSucc = true;		
-			} catch (Exception e) { }
+			} catch (Exception e) {
+			    e.printStackTrace();
+			}
 		}
 		  
 	    // products
-		if (dOps != null && !initProductsSuccessfull || forced) {
+		if (dOps != null && (!initProductsSuccessfull || forced)) {
 			try {
 				productsMap = new OrderedHashMap();
 				Product tempProduct;
@@ -179,11 +181,13 @@ public class UslCodeManager {
 				// One flag covers products and scratches together. If the scratch read fails,
 				// products are reloaded as well on the next call.
 				initProductsSuccessfull = true;  
-			} catch (Exception e) { }
+			} catch (Exception e) {
+			    e.printStackTrace();
+			}
 		}             
 	    
 		// sp 
-		if (SPOps != null && !initSPParamsSucc || forced) {
+		if (SPOps != null && (!initSPParamsSucc || forced)) {
 			try {
 				List campaignList = null;
 				Iterator campaignItx = null;
@@ -211,26 +215,27 @@ public class UslCodeManager {
 
                 // campaigns are ordered by their values
                 orderedPrePaidCampaignMap = new OrderedHashMap();
-                // Rebuilds the prepaid campaigns in ascending order of their values. The TreeSet
-                // collapses equal values, so two keys with the same value keep only one entry. For
-                // example, {"A"->"X", "B"->"X"} yields a single "X", and the key that survives is
-                // whichever the HashMap iterates last.
+                // Rebuilds the prepaid campaigns in ascending order of their values. Keys with
+                // equal values are ordered by key, so each of them keeps its own entry.
                 Iterator prepCampItx = prePaidCampaignMap.keySet().iterator();
                 String key;
-                SortedSet sortedPrepCamp = new TreeSet();
-                HashMap mapFromValues = new HashMap();
+                SortedSet sortedPrepCamp = new TreeSet(new Comparator() {
+                    public int compare(Object a, Object b) {
+                        int c = ((String) prePaidCampaignMap.get(a)).compareTo((String) prePaidCampaignMap.get(b));
+                        return c != 0 ? c : ((String) a).compareTo((String) b);
+                    }
+                });
                 while (prepCampItx.hasNext()){
                     key = (String) prepCampItx.next();
-                    // TreeSet uses natural ordering, so a null campaign value throws here. The
-                    // block then ends in the catch and initSPParamsSucc stays false.
-                    sortedPrepCamp.add(prePaidCampaignMap.get(key));
-                    mapFromValues.put(prePaidCampaignMap.get(key), key);
+                    // The comparison throws on a null campaign value. The block then ends in
+                    // the catch and initSPParamsSucc stays false.
+                    sortedPrepCamp.add(key);
                 }
                 
                 Iterator sortIterator = sortedPrepCamp.iterator();
                 while(sortIterator.hasNext()){
-                    String value = (String) sortIterator.next();
-                    orderedPrePaidCampaignMap.putKeySorted(mapFromValues.get(value), value);
+                    String sortedKey = (String) sortIterator.next();
+                    orderedPrePaidCampaignMap.putKeySorted(sortedKey, (String) prePaidCampaignMap.get(sortedKey));
                 }
                 
                 // Keys equal values in this map, so sorting by value is sorting by campaign name,
@@ -256,7 +261,7 @@ public class UslCodeManager {
 		}					        
 	    
 		// other codes
-	    if (dOps != null && !initCodesSuccessfull || forced) {
+	    if (dOps != null && (!initCodesSuccessfull || forced)) {
 			try {
 				codesMap = new OrderedHashMap();
 				dealersMap = new HashMap();
@@ -319,6 +324,7 @@ public class UslCodeManager {
 			DefinitionOperationsHome home = (DefinitionOperationsHome) ctxt
 			        .lookup(USLDefinitionOperationsJNDIName);
 			dOps = (DefinitionOperations) home.create();	
+			ctxt.close();
 		} catch (Exception e) {
 		    e.printStackTrace();
 		}
@@ -339,7 +345,7 @@ public class UslCodeManager {
 	}
 	
 	private static void initSchemaName() {
-        schemaName = "SIM";
+        if (schemaName == null) schemaName = "SIM";
 	}
 	
 	private static DispatchOperations getdispatchOperationsEJB() {
@@ -354,6 +360,7 @@ public class UslCodeManager {
 			DispatchOperationsHome home = (DispatchOperationsHome) ctxt
 			        .lookup(USLDispatchOperationsJNDIName);
 			dOps = (DispatchOperations) home.create();
+			ctxt.close();
 		} catch (Exception e) {
 		    e.printStackTrace();
 		}
@@ -372,6 +379,7 @@ public class UslCodeManager {
 			OrderOperationsHome home = (OrderOperationsHome) ctxt
 			        .lookup(USLOrderOperationsJNDIName);
 			oOps = (OrderOperations) home.create();	
+			ctxt.close();
 		} catch (Exception e) {
 		    e.printStackTrace();
 		}
@@ -390,6 +398,7 @@ public class UslCodeManager {
 			SPComboHome home = (SPComboHome) ctxt
 			        .lookup(SPComboJNDIName);
 			dOps = (SPCombo) home.create();
+			ctxt.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -408,6 +417,7 @@ public class UslCodeManager {
 			PrepSubsComboHome home = (PrepSubsComboHome) ctxt
 			        .lookup(PrepSubsComboJNDIName);
 			dOps = (PrepSubsCombo) home.create();
+			ctxt.close();
 		} catch (Exception e) {
 		    e.printStackTrace();
 		}
