@@ -50,6 +50,9 @@ public class DcSubscriptionServiceImpl implements DcSubscriptionService {
 	@Override
 	public boolean isSubscriptionExist(String msisdn) {
 		init();
+		if (service == null) {
+			return Boolean.FALSE;
+		}
 		try {
 			GetFilteredSubscriptionsRequest request = new GetFilteredSubscriptionsRequest();
 			Header header = new Header();
