@@ -17,7 +17,8 @@ public abstract class DataAccessObject {
 
   /**
    * Always throws. DataAccessException, NamingException and SQLException become a ToskaException
-   * with the same message. Any other checked exception fails the cast with ClassCastException.
+   * with the same message. Unchecked exceptions are rethrown; any other checked exception becomes
+   * a ToskaException with the original attached.
    */
   public static void handleExceptionsInEJB(Exception e) throws ToskaException {
     ToskaLogger log=new ToskaLogger("tea.toska");
@@ -28,8 +29,10 @@ public abstract class DataAccessObject {
       throw new ToskaException(e.getMessage());
     else if (e instanceof SQLException)
       throw new ToskaException(e.getMessage());
-    else
+    else if (e instanceof RuntimeException)
       throw (RuntimeException) e;
+    else
+      throw new ToskaException(e.getMessage(), e);
   }
 
   public abstract User getDaoUser();
