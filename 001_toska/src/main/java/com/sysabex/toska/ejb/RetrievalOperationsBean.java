@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Vector;
@@ -310,7 +311,10 @@ public class RetrievalOperationsBean extends EJBBase {
 		if (empty(value))
 			return null;
 		try {
-			return new Date(new SimpleDateFormat(DAY).parse(value.trim()).getTime() + plusDays * 86400000L);
+			Calendar c = Calendar.getInstance();
+			c.setTime(new SimpleDateFormat(DAY).parse(value.trim()));
+			c.add(Calendar.DAY_OF_MONTH, plusDays);
+			return c.getTime();
 		} catch (ParseException e) {
 			throw new ToskaException("Not a date of the form " + DAY + ": " + value);
 		}
