@@ -100,6 +100,14 @@ public class ActivationOperationsTest {
 	}
 
 	@Test
+	public void groupNamingALineTwiceIsRefusedWhole() throws Exception {
+		ProductDeactivationGroup group = new ProductDeactivationGroup();
+		group.setDeactivationRequestList(new Vector(List.of(request("5328300021"), request("5328300021"))));
+		assertEquals(3, ops.deactivationRequestWithGroup(7, group, USER).getResultCode());
+		assertEquals(Integer.valueOf(0), ops.getRequestCount("5328300021"));
+	}
+
+	@Test
 	public void reasonsFollowTheSegmentAndDealerType() throws Exception {
 		Map corporate = ops.getMainDeactReasons(null, "CORPORATE", null);
 		assertEquals(3, corporate.size());
