@@ -69,6 +69,8 @@ public class OfferProcessorTest {
 		assertEquals(Arrays.asList(418001L, 418004L), seqs(ops.getAvailableOffers(o, false, false, 30, 0)));
 		assertEquals(Arrays.asList(418001L, 418002L, 418004L), seqs(ops.getAvailableOffers(o, false, true, 60, 0)));
 		assertEquals(Arrays.asList(418001L), seqs(ops.getAvailableOffers(o, true, true, 60, 3)));
+		o.setCampaignCode("");
+		assertEquals(Arrays.asList(418001L, 418004L), seqs(ops.getAvailableOffers(o, false, false, 30, 0)));
 		o.setCampaignCode("DATA10");
 		assertEquals(Arrays.asList(418004L), seqs(ops.getAvailableOffers(o, false, false, 30, 0)));
 		assertEquals(1, ops.f2fOffersWithOfferType(o, "GSM", null, "2024", "LOW", "crm").size());
