@@ -433,6 +433,8 @@ public class MernisIntegrationUtils {
 							.getProperty(KisiBilgisindenTCKimlikNoSorgula)
 							+ infoBuffer.toString());
 			URLConnection conn = requestURL.openConnection();
+			conn.setConnectTimeout(10 * 1000);
+			conn.setReadTimeout(10 * 1000);
 			in = new BufferedReader(
 					new InputStreamReader(conn.getInputStream()));
 
@@ -570,6 +572,8 @@ public class MernisIntegrationUtils {
 							.getProperty(YerBilgisindenTCKimlikNoSorgula)
 							+ infoBuffer.toString());
 			URLConnection conn = requestURL.openConnection();
+			conn.setConnectTimeout(10 * 1000);
+			conn.setReadTimeout(10 * 1000);
 			in = new BufferedReader(
 					new InputStreamReader(conn.getInputStream()));
 
@@ -1113,6 +1117,8 @@ public class MernisIntegrationUtils {
 					ToskaConfigurator.getProperty(ZorunluKisiBilgisindenKisiBilgisi)
 							+ infoBuffer.toString());
 			URLConnection conn = requestURL.openConnection();
+			conn.setConnectTimeout(10 * 1000);
+			conn.setReadTimeout(10 * 1000);
 			in = new BufferedReader(
 					new InputStreamReader(conn.getInputStream()));
 
@@ -1213,6 +1219,8 @@ public class MernisIntegrationUtils {
 					ToskaConfigurator.getProperty(NufusCuzdaniDogrulamaSorgula)
 							+ "tckn=" + tckn);
 			URLConnection conn = requestURL.openConnection();
+			conn.setConnectTimeout(10 * 1000);
+			conn.setReadTimeout(10 * 1000);
 			in = new BufferedReader(
 					new InputStreamReader(conn.getInputStream()));
 
@@ -1287,6 +1295,8 @@ public class MernisIntegrationUtils {
 							+ "no=" + String.valueOf(cuzdanNo) + "&seri="
 							+ seri);
 			URLConnection conn = requestURL.openConnection();
+			conn.setConnectTimeout(10 * 1000);
+			conn.setReadTimeout(10 * 1000);
 			in = new BufferedReader(
 					new InputStreamReader(conn.getInputStream()));
 
