@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Vector;
 
 import javax.ejb.EJBException;
+import javax.naming.ldap.Rdn;
 
 import netscape.ldap.LDAPAttribute;
 import netscape.ldap.LDAPConnection;
@@ -173,7 +174,7 @@ public class LDAPOperationsBean extends EJBBase {
 
 	/** The DN of the user uid=<userId> under the directory's base. */
 	public String createEntryFromUserId(String jndiName, String userId) throws ToskaException {
-		return "uid=" + required(userId, "user id") + "," + base(jndiName);
+		return "uid=" + Rdn.escapeValue(required(userId, "user id")) + "," + base(jndiName);
 	}
 
 	/** The DN of cn=<commonName> under the directory's base. */
