@@ -12,6 +12,7 @@ import javax.naming.directory.Attribute;
 import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.ModificationItem;
+import javax.naming.ldap.Rdn;
 
 import netscape.ldap.LDAPAttribute;
 import netscape.ldap.LDAPAttributeSet;
@@ -113,7 +114,7 @@ public class CHWebServiceLDAPOperationsBean extends EJBBase {
 		Object base = settings.get("CH_LDAP_BASE." + channel);
 		if (base == null)
 			throw new ToskaException("Channel " + channel + " has no directory");
-		return "uid=" + userId.trim() + "," + base;
+		return "uid=" + Rdn.escapeValue(userId.trim()) + "," + base;
 	}
 
 	private static LDAPAttribute attribute(Attribute attr) throws javax.naming.NamingException {
