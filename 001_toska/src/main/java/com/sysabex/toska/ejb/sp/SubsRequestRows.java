@@ -135,9 +135,9 @@ public final class SubsRequestRows {
 		status.setStatusDesc(statusDesc(status.getStatusCode()));
 		r.setStatus(status);
 		r.setEntUser(user(rs.getString("ENT_USER")));
-		r.setEntDate(rs.getDate("ENT_DATE"));
+		r.setEntDate(date(rs.getTimestamp("ENT_DATE")));
 		r.setModUser(user(rs.getString("MOD_USER")));
-		r.setModDate(rs.getDate("MOD_DATE"));
+		r.setModDate(date(rs.getTimestamp("MOD_DATE")));
 	}
 
 	/** INSERT INTO table with the columns of the map; its values, in order, are the parameters. */
@@ -180,6 +180,11 @@ public final class SubsRequestRows {
 		User user = new User();
 		user.setUid(uid);
 		return user;
+	}
+
+	/** A date keeping the time of day, as the model holds java.sql.Date. */
+	private static java.sql.Date date(java.sql.Timestamp timestamp) {
+		return timestamp == null ? null : new java.sql.Date(timestamp.getTime());
 	}
 
 	private static String code(Dealer dealer) {
