@@ -544,8 +544,8 @@ public class DaiOnayPostBean extends EJBBase {
 		request.setReason(reason(CustomerRows.integer(rs, "REASON_ID")));
 		request.setEntUser(user(rs.getString("ENT_USER")));
 		request.setModUser(user(rs.getString("MOD_USER")));
-		request.setEntDate(rs.getDate("ENT_DATE"));
-		request.setModDate(rs.getDate("MOD_DATE"));
+		request.setEntDate(DaiRows.date(rs.getTimestamp("ENT_DATE")));
+		request.setModDate(DaiRows.date(rs.getTimestamp("MOD_DATE")));
 		for (Field f : FIELDS)
 			f.set(request, rs.getString(f.column));
 		OtherSubsRequestDetail detail = new OtherSubsRequestDetail();
