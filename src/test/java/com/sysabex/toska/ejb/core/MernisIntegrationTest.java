@@ -58,6 +58,14 @@ public class MernisIntegrationTest {
 	}
 
 	@Test
+	public void aForeignersDataIsComparedWithTheForeignRegistry() throws Exception {
+		MernisOperationResult compared = ops.getMernisInfoCompared(2, FOREIGNER, null, "JOHN", "SMITH", null, CALL_CENTRE, false,
+				null, null);
+		assertEquals(100, compared.getResultCode());
+		assertEquals("Bilgiler uyusuyor", compared.getResultDescription());
+	}
+
+	@Test
 	public void anIdCardIsFoundWithItsOwnNumber() throws Exception {
 		MernisOperationResult card = ops.queryIdCard(AYSE, 345678, 12, CALL_CENTRE);
 		assertEquals(100, card.getResultCode());
