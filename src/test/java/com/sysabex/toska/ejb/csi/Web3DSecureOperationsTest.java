@@ -53,6 +53,15 @@ public class Web3DSecureOperationsTest {
 	}
 
 	@Test
+	public void aLate3DAnswerDoesNotReopenAProvisionedPayment() throws Exception {
+		int id = request("web-27d");
+		ops.setESTResponse(est(id, "1"));
+		assertEquals(3, ops.setPOSResponse(id, pos()).getResultCode());
+		assertEquals(-1, ops.setESTResponse(est(id, "1")).getResultCode());
+		assertEquals(3, ops.readStatus(id).getResultCode());
+	}
+
+	@Test
 	public void aRefused3DAnswerGetsNoProvision() throws Exception {
 		int id = request("web-27b");
 		assertEquals(2, ops.setESTResponse(est(id, "0")).getResultCode());
