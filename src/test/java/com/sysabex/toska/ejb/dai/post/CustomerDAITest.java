@@ -105,6 +105,16 @@ public class CustomerDAITest {
 	}
 
 	@Test
+	public void aSimChangeRequestKeepsTheNewCardForTheLine() throws Exception {
+		SimCardChange change = new SimCardChange();
+		SimCard sim = new SimCard();
+		sim.setSimNumber("8990270000013");
+		change.setSimcard(sim);
+		assertTrue(dai.simCardChange(osr("5322700011"), change, false, null, null));
+		assertEquals("r", dai.readSimStatus("8990270000013").getStatus());
+	}
+
+	@Test
 	public void aFailedOrderFreesItsReservedCard() throws Exception {
 		assertArrayEquals(new String[] { "8990270000017", "5322700016", "f" }, dai.restoreReservedSimNo("1", 78, "8990270000017"));
 		assertEquals("f", dai.readSimStatus("8990270000017").getStatus());
