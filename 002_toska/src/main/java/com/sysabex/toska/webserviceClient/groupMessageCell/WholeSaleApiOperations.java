@@ -129,13 +129,18 @@ public class WholeSaleApiOperations {
 	private static Integer REQUEST_TIMEOUT_DEFAULT = 20000;
 
 	/**
-	 * These are static and shared by all instances. Both the static block and the three-argument
-	 * constructor write them.
+	 * These are static defaults shared by all instances, written by the static block. Each
+	 * instance copies them when it is created, and the three-argument constructor replaces only
+	 * that instance's copy.
 	 */
 	private static Integer connectTimeout;
 	private static Integer requestTimeout;
 
 	private static String wholeSaleApiUri;
+
+	private String endpointUri = wholeSaleApiUri;
+	private Integer portConnectTimeout = connectTimeout;
+	private Integer portRequestTimeout = requestTimeout;
 
 	/**
 	 * Each instance has its own port, so a new instance rebuilds the port on its first call.
@@ -160,20 +165,18 @@ public class WholeSaleApiOperations {
 	}
 
 	/**
-	 * These values go into static fields, not into this object. They apply to every instance,
-	 * including ones made with the no-argument constructor, whose port is built after this call. A
-	 * port built earlier keeps the settings it was created with.
+	 * These values apply to this instance only. Other instances and the static defaults are not
+	 * changed.
 	 */
 	public WholeSaleApiOperations(String _wholeSaleApiUri, Integer _connectTimeout, Integer _requestTimeout) {
-		wholeSaleApiUri = _wholeSaleApiUri;
-		connectTimeout = _connectTimeout;
-		requestTimeout = _requestTimeout;
+		endpointUri = _wholeSaleApiUri;
+		portConnectTimeout = _connectTimeout;
+		portRequestTimeout = _requestTimeout;
 	}
 
 	/**
 	 * Builds the port on first use and keeps it for the life of this instance. Later calls return
-	 * at once, so a URL or timeout changed afterwards through the static fields never reaches a
-	 * port that is already built.
+	 * at once.
 	 */
 	private void init() throws Exception {
 
@@ -186,7 +189,7 @@ public class WholeSaleApiOperations {
 		try {
 			// The service is created from the configured URL. The QName must match the service
 			// name and namespace in that service description, or the port cannot be created.
-			Wholesaleapi service = new Wholesaleapi(new URL(wholeSaleApiUri), new QName("http://DefaultNamespace",
+			Wholesaleapi service = new Wholesaleapi(new URL(endpointUri), new QName("http://DefaultNamespace",
 					"wholesaleapi"));
 			// The timeouts put into the request context further down apply only to this port. They
 			// use the JAX-WS reference implementation's property names, and the values are in
@@ -201,8 +204,8 @@ public class WholeSaleApiOperations {
 			handlerChain.add(loggingHandler);
 			((BindingProvider) servicePort).getBinding().setHandlerChain(handlerChain);
 
-			((BindingProvider) servicePort).getRequestContext().put(CONNECT_TIMEOUT, connectTimeout);
-			((BindingProvider) servicePort).getRequestContext().put(REQUEST_TIMEOUT, requestTimeout);
+			((BindingProvider) servicePort).getRequestContext().put(CONNECT_TIMEOUT, portConnectTimeout);
+			((BindingProvider) servicePort).getRequestContext().put(REQUEST_TIMEOUT, portRequestTimeout);
 
 		} catch (Throwable e) {
 			// Any Throwable is wrapped in a plain Exception, with the original kept as the cause
