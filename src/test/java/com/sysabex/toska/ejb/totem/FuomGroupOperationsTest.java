@@ -73,4 +73,9 @@ public class FuomGroupOperationsTest {
 		assertArrayEquals(new String[] { "5329403008", "1" }, java.util.Arrays.copyOf((String[]) added.get(0), 2));
 		assertEquals("0", ((String[]) added.get(1))[1]);
 	}
+
+	@Test
+	public void noLineIsTakenOutOfAMissingGroup() throws Exception {
+		assertTrue(ops.deleteMemberReq(group(9499, 77), "5329403002", 0, false).getErrorMessage().startsWith("FU012"));
+	}
 }
