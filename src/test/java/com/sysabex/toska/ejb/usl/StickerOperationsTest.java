@@ -82,6 +82,7 @@ public class StickerOperationsTest {
 		ds.setChangeReason(2);
 		assertEquals(0, code(ops.checkChangeSTKDVCRequest(ds)));
 		Integer changed = (Integer) ops.insertNewSTKDVCRequest(ds).get("DEVICE_SALES");
+		assertEquals("the old device", StickerOperationsBean.IMEI_FREE, ops.checkImeiSalesStatus("356938035643809"));
 		assertEquals(StickerOperationsBean.NOT_FOUND, code(ops.checkChangeSTKDVCRequest(ds)));
 		ds.setDeviceSales(changed);
 		assertEquals(StickerOperationsBean.USED, code(ops.checkChangeSTKDVCRequest(ds)));
