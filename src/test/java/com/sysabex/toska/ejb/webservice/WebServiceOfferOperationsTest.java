@@ -38,6 +38,7 @@ public class WebServiceOfferOperationsTest {
 		FreeUnitOperationsResult details = units.readFreeUnitDetails(1, 1, 2, "5426000061");
 		assertEquals(110, details.getFreeUnitDetails().getSnCode());
 		assertEquals(1, details.getFreeUnitList().size());
+		assertEquals(130, ((FreeUnit) details.getFreeUnitList().get(0)).getSnCode());
 		assertEquals(-1, units.readFreeUnitDetails(9, 9, 2, "5426000061").getResultCode());
 		assertEquals(2, units.readFreeUnit("crm1", 1, "5426000061").getFreeUnitList().size());
 	}
