@@ -1,5 +1,6 @@
 package com.sysabex.toska.util;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Properties;
@@ -101,7 +102,10 @@ public class EJBHandleRefreshTimerTask extends TimerTask {
         // reference identity; any left null never matches a registered locator.
         Map<String,ServiceLocator>  fServiceLocators =  ServiceLocator.getfServiceLocators();
 
-        Collection<ServiceLocator>  locatorCollection = fServiceLocators.values();
+        Collection<ServiceLocator>  locatorCollection;
+        synchronized (ServiceLocator.class) {
+            locatorCollection = new ArrayList<ServiceLocator>(fServiceLocators.values());
+        }
 
         for (ServiceLocator serviceLocator : locatorCollection) {
             if(! (serviceLocator== serviceLocatorAbi || serviceLocator== serviceLocatorAtom || serviceLocator== serviceLocatorLocal || serviceLocator== serviceLocatorTea)){
