@@ -1,5 +1,7 @@
 package com.sysabex.toska.util;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TimerTask;
@@ -101,7 +103,11 @@ public class EJBHandleRefreshTimerTask extends TimerTask
 		// Every other registered locator is emptied completely. The five handled above are
 		// skipped; one whose creation failed is still null and matches nothing.
 		Map<String ,ServiceLocator>fServiceLocators = ServiceLocator.getfServiceLocators();
-		for (ServiceLocator serviceLocator : fServiceLocators.values()) {
+		List<ServiceLocator> locators;
+		synchronized (ServiceLocator.class) {
+			locators = new ArrayList<ServiceLocator>(fServiceLocators.values());
+		}
+		for (ServiceLocator serviceLocator : locators) {
 			if(serviceLocator == serviceLocatorAbi 
 					|| serviceLocator == serviceLocatorAtom
 					|| serviceLocator == serviceLocatorLocal
