@@ -74,6 +74,14 @@ public class CreditCardOperationsTest {
 	}
 
 	@Test
+	public void aCardNumberPaddedWithASpaceIsNotEnrolled() throws Exception {
+		DigitalRechargeOwner owner = new DigitalRechargeOwner();
+		owner.setCreditCard(card("450606000000055 "));
+		ToskaException e = assertThrows(ToskaException.class, () -> ops.setPrepaidCreditCardRechargeOwner(owner, USER));
+		assertEquals(20003, e.getErrorCode());
+	}
+
+	@Test
 	public void memberToAddComesFromAnActivePrepaidLineOnly() throws Exception {
 		assertEquals(CreditCardOperationsBean.ALREADY_MEMBER, ops.searchMemberByGSMForAdd("5326060102").getOtherChannelStatus()
 				.getStatusCode());
