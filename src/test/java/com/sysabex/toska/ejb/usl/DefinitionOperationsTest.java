@@ -1,6 +1,7 @@
 package com.sysabex.toska.ejb.usl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -12,6 +13,7 @@ import com.sysabex.toska.model.usl.IMSIPlan;
 import com.sysabex.toska.model.usl.Message;
 import com.sysabex.toska.model.usl.Price;
 import com.sysabex.toska.model.usl.Product;
+import com.sysabex.toska.model.usl.Profile;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,6 +86,16 @@ public class DefinitionOperationsTest {
 		ops.deletePrice(price, USER);
 		assertNull(ops.getPrice(3802, 2, 3, 0, 3801));
 		fails(() -> ops.deletePrice(price, USER));
+	}
+
+	@Test
+	public void aProfileIsReadBackWithItsEntryDateAndWithoutAVendor() throws Exception {
+		Profile profile = new Profile();
+		profile.setProfileName("USIM-T38");
+		ops.insertNewProfile(profile);
+		Profile read = (Profile) ops.readProfiles(profile).get(0);
+		assertNotNull(read.getEntDate());
+		assertNull(read.getVendorId());
 	}
 
 	@Test
