@@ -76,8 +76,7 @@ public class DumrulCodeManager{
 			if(dOps == null) {
 			  log.debug("DumrulCodeManager:init() DumrulDefinitionsEJB is null !");
 			}
-			// This resets schemaName to "DUMRUL" on every init, replacing any value given to
-			// setSchemaName.
+			// Falls back to "DUMRUL" only when no schema has been set.
 			initSchemaName();
 			log.debug("DumrulCodeManager:init() after initSchemaName");
 	        
@@ -123,7 +122,7 @@ public class DumrulCodeManager{
 	
 	  private static void initSchemaName() {
 		
-		  schemaName = "DUMRUL"; 
+		  if(schemaName == null) schemaName = "DUMRUL"; 
 		
 	   }
 	
@@ -150,7 +149,7 @@ public class DumrulCodeManager{
 	  }
 	  
 	  /**
-	   * Stored without the dot; the next init overwrites it.
+	   * Stored without the dot.
 	   */
 	  public static void setSchemaName(String s) {
 		  schemaName = s;
