@@ -7,6 +7,7 @@ import com.sysabex.toska.ToskaTest;
 import com.sysabex.toska.exception.ToskaException;
 import com.sysabex.toska.model.Customer;
 import com.sysabex.toska.model.GSM;
+import com.sysabex.toska.model.Service;
 import com.sysabex.toska.model.UnifiedGSM;
 import com.sysabex.toska.model.ota.PhoneBookEntry;
 
@@ -38,5 +39,18 @@ public class PhoneBookOperationsTest {
 			fail("no GSM line");
 		} catch (ToskaException expected) {
 		}
+	}
+
+	@Test
+	public void aCustomerWithAnotherProductBeforeItsLineGetsThePhoneBookOfTheLine() throws Exception {
+		PhoneBookOperations ops = ToskaTest.create(PhoneBookOperationsHome.JNDI_NAME);
+		UnifiedGSM gsm = new UnifiedGSM();
+		gsm.setGsmNumber("5339030002");
+		Customer customer = new Customer();
+		customer.setProducts(new Vector(List.of(new Service(), gsm)));
+		ops.addCustomer(customer, "WEB");
+		Customer line = new Customer();
+		line.setProducts(new Vector(List.of(gsm)));
+		assertEquals(ops.getPhoneBookID(line), ops.getPhoneBookID(customer));
 	}
 }
