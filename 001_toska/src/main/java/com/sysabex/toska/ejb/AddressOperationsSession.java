@@ -18,41 +18,41 @@ public class AddressOperationsSession extends AddressOperationsBean implements S
     public void ejbActivate() throws RemoteException, EJBException {
         // The push has to come first so that hasAspect() finds an instance for this call; without
         // one, both advice calls are skipped.
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbActivate();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
             // Popping in the outer finally matches the push on every exit path, so a failed call
             // leaves no instance on the stack for later calls.
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     @Override // com.sysabex.toska.ejb.AddressOperationsBean, javax.ejb.SessionBean
     public void ejbPassivate() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbPassivate();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -61,20 +61,20 @@ public class AddressOperationsSession extends AddressOperationsBean implements S
      */
     @Override // com.sysabex.toska.ejb.AddressOperationsBean, javax.ejb.SessionBean
     public void setSessionContext(SessionContext ctx) throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.setSessionContext(ctx);
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -86,20 +86,20 @@ public class AddressOperationsSession extends AddressOperationsBean implements S
 
     @Override // com.sysabex.toska.ejb.AddressOperationsBean, javax.ejb.SessionBean
     public void ejbRemove() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbRemove();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 }

@@ -18,41 +18,41 @@ public class AddressReferenceSession extends AddressReferenceBean implements Ses
     public void ejbActivate() throws RemoteException, EJBException {
         // The instance is pushed before the hasAspect() check; without the push, hasAspect() would
         // skip the advice for this call.
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbActivate();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
             // The outer finally pops on every exit path, so the stack stays balanced after a
             // failed call.
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     @Override // com.sysabex.toska.ejb.AddressReferenceBean, javax.ejb.SessionBean
     public void ejbPassivate() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbPassivate();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -61,20 +61,20 @@ public class AddressReferenceSession extends AddressReferenceBean implements Ses
      */
     @Override // com.sysabex.toska.ejb.AddressReferenceBean, javax.ejb.SessionBean
     public void setSessionContext(SessionContext ctx) throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.setSessionContext(ctx);
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -86,20 +86,20 @@ public class AddressReferenceSession extends AddressReferenceBean implements Ses
 
     @Override // com.sysabex.toska.ejb.AddressReferenceBean, javax.ejb.SessionBean
     public void ejbRemove() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbRemove();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 }

@@ -18,41 +18,41 @@ public class AuthorizedPersonOperationsSession extends AuthorizedPersonOperation
     public void ejbActivate() throws RemoteException, EJBException {
         // Pushing first gives hasAspect() and aspectOf() an instance for this call; otherwise both
         // advice calls are skipped.
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbActivate();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
             // Popping in the outer finally matches the push on every exit path, so a thrown
             // exception leaves no instance behind.
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     @Override // com.sysabex.toska.ejb.AuthorizedPersonOperationsBean, javax.ejb.SessionBean
     public void ejbPassivate() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbPassivate();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -61,20 +61,20 @@ public class AuthorizedPersonOperationsSession extends AuthorizedPersonOperation
      */
     @Override // com.sysabex.toska.ejb.AuthorizedPersonOperationsBean, javax.ejb.SessionBean
     public void setSessionContext(SessionContext ctx) throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.setSessionContext(ctx);
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -87,20 +87,20 @@ public class AuthorizedPersonOperationsSession extends AuthorizedPersonOperation
 
     @Override // com.sysabex.toska.ejb.AuthorizedPersonOperationsBean, javax.ejb.SessionBean
     public void ejbRemove() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbRemove();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 }

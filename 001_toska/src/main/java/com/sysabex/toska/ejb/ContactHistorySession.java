@@ -22,59 +22,59 @@ public class ContactHistorySession extends ContactHistoryBean implements
 	 * even when the inherited call throws.
 	 */
 	public void ejbActivate() throws RemoteException, EJBException {
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try {
 			try {
 				// aspectOf is only called after hasAspect confirms an instance is bound.
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.ejbActivate();
 			} finally {
 				// Runs in a finally, so the after call fires on both normal return and exception.
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		} finally {
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 
 	public void ejbPassivate() throws RemoteException, EJBException {
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try {
 			try {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.ejbPassivate();
 			} finally {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		} finally {
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 
 	public void setSessionContext(SessionContext sessionContext)
 			throws RemoteException, EJBException {
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try {
 			try {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.setSessionContext(sessionContext);
 			} finally {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		} finally {
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 
@@ -85,20 +85,20 @@ public class ContactHistorySession extends ContactHistoryBean implements
 	}
 
 	public void ejbRemove() throws RemoteException, EJBException {
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try {
 			try {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.ejbRemove();
 			} finally {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		} finally {
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 }

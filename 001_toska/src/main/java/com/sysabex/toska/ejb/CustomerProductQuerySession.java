@@ -21,61 +21,61 @@ public class CustomerProductQuerySession extends CustomerProductQueryBean implem
      */
     @Override
     public void ejbActivate() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 // Advice runs only when an instance is bound to this control flow. The check keeps
                 // aspectOf from throwing when none is bound.
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbActivate();
             } finally {
                 // The after advice is placed in finally so it also runs when super throws.
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     @Override
     public void ejbPassivate() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbPassivate();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     @Override
     public void setSessionContext(SessionContext ctx) throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.setSessionContext(ctx);
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -86,20 +86,20 @@ public class CustomerProductQuerySession extends CustomerProductQueryBean implem
 
     @Override
     public void ejbRemove() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbRemove();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 }

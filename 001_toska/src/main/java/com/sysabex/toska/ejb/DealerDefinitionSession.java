@@ -20,61 +20,61 @@ public class DealerDefinitionSession extends DealerDefinitionBean implements Ses
      */
     @Override
     public void ejbActivate() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 // hasAspect guards against no instance being bound, in which case aspectOf would
                 // throw.
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbActivate();
             } finally {
                 // The after advice is in finally and runs on both normal return and exception.
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     @Override
     public void ejbPassivate() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbPassivate();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     @Override
     public void setSessionContext(SessionContext ctx) throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.setSessionContext(ctx);
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -85,20 +85,20 @@ public class DealerDefinitionSession extends DealerDefinitionBean implements Ses
 
     @Override
     public void ejbRemove() throws RemoteException, EJBException {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try {
             try {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbRemove();
             } finally {
                 if (ToskaLogAspect.hasAspect()) {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         } finally {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 }

@@ -25,24 +25,24 @@ public class PTTOperationsSession extends PTTOperationsBean implements
 	public void ejbActivate() throws RemoteException, EJBException {
 		// Pushes a per-control-flow aspect instance. The matching pop is in the outermost finally,
 		// so the stack stays balanced even when the advice or the bean call throws.
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try {
 			try {
 				// The advice runs only while an aspect instance is bound to the current control
 				// flow.
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.ejbActivate();
 			} finally {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		} finally {
 			// Keep this pop outermost, so that the after advice above still finds the pushed
 			// instance.
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 
@@ -57,20 +57,20 @@ public class PTTOperationsSession extends PTTOperationsBean implements
 	public void ejbPassivate() throws RemoteException, EJBException {
 		// Same push, advice and pop order as ejbActivate. Moving the pop out of the outer finally
 		// would leave the stack unbalanced when passivation throws.
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try {
 			try {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.ejbPassivate();
 			} finally {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		} finally {
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 
@@ -86,20 +86,20 @@ public class PTTOperationsSession extends PTTOperationsBean implements
 			throws RemoteException, EJBException {
 		// Same push, advice and pop order as ejbActivate. Here the context is handed to the bean
 		// between the two advices.
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try {
 			try {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.setSessionContext(sessionContext);
 			} finally {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		} finally {
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 
@@ -121,20 +121,20 @@ public class PTTOperationsSession extends PTTOperationsBean implements
 	public void ejbRemove() throws RemoteException, EJBException {
 		// Same push, advice and pop order as ejbActivate. The after advice runs even if removal
 		// throws.
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try {
 			try {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.ejbRemove();
 			} finally {
 				if (ToskaLogAspect.hasAspect()) {
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		} finally {
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 }

@@ -24,14 +24,14 @@ public class ProductCounselingOperationsSession extends ProductCounselingOperati
 	public void ejbActivate()
 		throws RemoteException, EJBException
 	{
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try
 		{
 			try
 			{
 				if (ToskaLogAspect.hasAspect())
 				{
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.ejbActivate();
 			}
@@ -41,7 +41,7 @@ public class ProductCounselingOperationsSession extends ProductCounselingOperati
 				// and the exception still propagates.
 				if (ToskaLogAspect.hasAspect())
 				{
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		}
@@ -49,21 +49,21 @@ public class ProductCounselingOperationsSession extends ProductCounselingOperati
 		{
 			// Popping in the outermost finally balances the push made on entry even when the
 			// advice or the superclass call throws, so no stale entry is left on the stack.
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 
 	public void ejbPassivate()
 		throws RemoteException, EJBException
 	{
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try
 		{
 			try
 			{
 				if (ToskaLogAspect.hasAspect())
 				{
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.ejbPassivate();
 			}
@@ -71,27 +71,27 @@ public class ProductCounselingOperationsSession extends ProductCounselingOperati
 			{
 				if (ToskaLogAspect.hasAspect())
 				{
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		}
 		finally
 		{
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 
 	public void setSessionContext(SessionContext ctx)
 		throws RemoteException, EJBException
 	{
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try
 		{
 			try
 			{
 				if (ToskaLogAspect.hasAspect())
 				{
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.setSessionContext(ctx);
 			}
@@ -99,13 +99,13 @@ public class ProductCounselingOperationsSession extends ProductCounselingOperati
 			{
 				if (ToskaLogAspect.hasAspect())
 				{
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		}
 		finally
 		{
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 
@@ -119,14 +119,14 @@ public class ProductCounselingOperationsSession extends ProductCounselingOperati
 	public void ejbRemove()
 		throws RemoteException, EJBException
 	{
-		ToskaLogAspect.ajc$perCflowPush();
+		ToskaLogAspect.perCflowPush();
 		try
 		{
 			try
 			{
 				if (ToskaLogAspect.hasAspect())
 				{
-					ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+					ToskaLogAspect.aspectOf().before();
 				}
 				super.ejbRemove();
 			}
@@ -134,13 +134,13 @@ public class ProductCounselingOperationsSession extends ProductCounselingOperati
 			{
 				if (ToskaLogAspect.hasAspect())
 				{
-					ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+					ToskaLogAspect.aspectOf().after();
 				}
 			}
 		}
 		finally
 		{
-			ToskaLogAspect.ajc$perCflowStack.pop();
+			ToskaLogAspect.perCflowStack.pop();
 		}
 	}
 }

@@ -28,27 +28,19 @@ public class ToskaLogAspect {
 
 	}
 
-	/* Members the AspectJ weaver generates for a percflow aspect, called by the woven Sessions. */
-	public static final CFlowStack ajc$perCflowStack = new CFlowStack();
+	/* The percflow instance stack, pushed and popped by the Sessions around each callback. */
+	public static final CFlowStack perCflowStack = new CFlowStack();
 
-	public static void ajc$perCflowPush() {
-		ajc$perCflowStack.pushInstance(new ToskaLogAspect());
+	public static void perCflowPush() {
+		perCflowStack.pushInstance(new ToskaLogAspect());
 	}
 
 	public static boolean hasAspect() {
-		return ajc$perCflowStack.isValid();
+		return perCflowStack.isValid();
 	}
 
 	public static ToskaLogAspect aspectOf() {
-		return (ToskaLogAspect) ajc$perCflowStack.peekInstance();
-	}
-
-	public void ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e() {
-		before();
-	}
-
-	public void ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e() {
-		after();
+		return (ToskaLogAspect) perCflowStack.peekInstance();
 	}
 
 }

@@ -20,60 +20,60 @@ public class OfferProcessorSession extends OfferProcessorBean implements Session
   public void ejbActivate() throws RemoteException, EJBException {
     // The push sits outside both try blocks, so the pop below runs only after a push that
     // completed.
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbActivate();
       } finally {
         // In a finally so the after advice runs even when the before advice or the superclass call
         // throws; an exception thrown here replaces the earlier one.
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
       // Popping in the outer finally keeps the per-cflow stack balanced on every exit path.
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
   public void ejbPassivate() throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbPassivate();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
   public void setSessionContext(SessionContext ctx)
       throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.setSessionContext(ctx);
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
@@ -81,20 +81,20 @@ public class OfferProcessorSession extends OfferProcessorBean implements Session
   }
 
   public void ejbRemove() throws EJBException, RemoteException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbRemove();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 

@@ -19,62 +19,62 @@ public class SimPosOperationsSession extends SimPosOperationsBean implements
    * so each push meets exactly one pop.
    */
   public void ejbActivate() throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         // Advice is invoked only when hasAspect reports an instance, so a missing aspect skips the
         // advice but not the superclass call.
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbActivate();
       } finally {
         // Runs from finally, so it also fires when super.ejbActivate throws; an exception raised
         // here takes the place of the earlier one.
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
       // The outer finally pops on every exit path, including a throwing after advice.
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
   public void ejbPassivate() throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbPassivate();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
   public void setSessionContext(SessionContext ctx)
       throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.setSessionContext(ctx);
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
@@ -82,20 +82,20 @@ public class SimPosOperationsSession extends SimPosOperationsBean implements
   }
 
   public void ejbRemove() throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbRemove();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 

@@ -20,61 +20,61 @@ public class ActivationBlockingSession extends ActivationBlockingBean implements
    */
   public void ejbActivate() throws RemoteException, EJBException {
     // Pushed before entering the try, so a push that throws leaves nothing to pop.
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbActivate();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
   public void ejbPassivate() throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbPassivate();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
   public void setSessionContext(SessionContext ctx)
       throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         // The context is handed to the superclass between the before and after advice, so both
         // advice calls bracket it.
         super.setSessionContext(ctx);
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
       // Popped in the outer finally, so the stack is restored even when the superclass or either
       // advice throws.
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
@@ -82,20 +82,20 @@ public class ActivationBlockingSession extends ActivationBlockingBean implements
   }
 
   public void ejbRemove() throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbRemove();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 

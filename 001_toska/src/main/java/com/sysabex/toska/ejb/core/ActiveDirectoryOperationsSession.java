@@ -19,62 +19,62 @@ public class ActiveDirectoryOperationsSession extends
    * its own pushed control flow.
    */
   public void ejbActivate() throws EJBException, RemoteException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         // Skipped when hasAspect finds no instance; the superclass call still runs.
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbActivate();
       } finally {
         // In a finally, so the after advice follows the superclass call on both normal and
         // exceptional exit; if it throws, that exception wins.
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
       // The outer finally pops the entry pushed above on every exit path, including one where the
       // after advice throws.
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
   public void ejbPassivate() throws EJBException, RemoteException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbPassivate();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
   public void setSessionContext(SessionContext ctx)
       throws EJBException, RemoteException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.setSessionContext(ctx);
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
@@ -82,20 +82,20 @@ public class ActiveDirectoryOperationsSession extends
   }
 
   public void ejbRemove() throws EJBException, RemoteException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbRemove();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 

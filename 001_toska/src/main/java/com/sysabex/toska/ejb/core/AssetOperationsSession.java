@@ -20,58 +20,58 @@ public class AssetOperationsSession extends AssetOperationsBean implements
    */
   public void ejbActivate() throws RemoteException, EJBException {
     // Outside the try blocks so a failed push is never followed by a pop.
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbActivate();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
   public void ejbPassivate() throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         // Advice runs only when hasAspect reports an instance.
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.ejbPassivate();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
   public void setSessionContext(SessionContext ctx)
       throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         super.setSessionContext(ctx);
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 
@@ -79,24 +79,24 @@ public class AssetOperationsSession extends AssetOperationsBean implements
   }
 
   public void ejbRemove() throws RemoteException, EJBException {
-    ToskaLogAspect.ajc$perCflowPush();
+    ToskaLogAspect.perCflowPush();
     try {
       try {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+          ToskaLogAspect.aspectOf().before();
         }
         // If removal throws, the after advice in the finally still runs before the exception
         // leaves.
         super.ejbRemove();
       } finally {
         if (ToskaLogAspect.hasAspect()) {
-          ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+          ToskaLogAspect.aspectOf().after();
         }
       }
     } finally {
       // Popped in the outer finally so the stack matches the push above whether the method returns
       // or throws.
-      ToskaLogAspect.ajc$perCflowStack.pop();
+      ToskaLogAspect.perCflowStack.pop();
     }
   }
 

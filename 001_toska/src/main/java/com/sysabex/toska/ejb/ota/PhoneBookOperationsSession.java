@@ -17,7 +17,7 @@ public class PhoneBookOperationsSession extends PhoneBookOperationsBean implemen
     public void ejbActivate() throws RemoteException, EJBException {
       // This push sits outside both try blocks, so the pop in the outer finally always matches it,
       // even when the callback throws.
-      ToskaLogAspect.ajc$perCflowPush();
+      ToskaLogAspect.perCflowPush();
       try 
       {
          try 
@@ -25,7 +25,7 @@ public class PhoneBookOperationsSession extends PhoneBookOperationsBean implemen
             // hasAspect is checked before every aspectOf, so when no aspect instance is bound the
             // before call is skipped rather than failing.
             if (ToskaLogAspect.hasAspect())
-               ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e(); 
+               ToskaLogAspect.aspectOf().before(); 
             super.ejbActivate(); 
          }
          finally 
@@ -33,12 +33,12 @@ public class PhoneBookOperationsSession extends PhoneBookOperationsBean implemen
             // This is in finally, so the after call runs even when super.ejbActivate throws, and
             // it runs before the stack is popped.
             if (ToskaLogAspect.hasAspect())
-               ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+               ToskaLogAspect.aspectOf().after();
          }
       }
       finally 
       {
-         ToskaLogAspect.ajc$perCflowStack.pop();
+         ToskaLogAspect.perCflowStack.pop();
       }
     }
 
@@ -46,46 +46,46 @@ public class PhoneBookOperationsSession extends PhoneBookOperationsBean implemen
      * Uses the same push, guarded calls and pop as ejbActivate.
      */
     public void ejbPassivate() throws RemoteException, EJBException {
-      ToskaLogAspect.ajc$perCflowPush();
+      ToskaLogAspect.perCflowPush();
       try 
       {
          try 
          {
             if (ToskaLogAspect.hasAspect())
-               ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e(); 
+               ToskaLogAspect.aspectOf().before(); 
             super.ejbPassivate(); 
          }
          finally 
          {
             if (ToskaLogAspect.hasAspect())
-               ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+               ToskaLogAspect.aspectOf().after();
          }
       }
       finally 
       {
-         ToskaLogAspect.ajc$perCflowStack.pop();
+         ToskaLogAspect.perCflowStack.pop();
       }
     }
 
     public void setSessionContext(SessionContext ctx) throws RemoteException, EJBException {
-      ToskaLogAspect.ajc$perCflowPush();
+      ToskaLogAspect.perCflowPush();
       try 
       {
          try 
          {
             if (ToskaLogAspect.hasAspect())
-               ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e(); 
+               ToskaLogAspect.aspectOf().before(); 
             super.setSessionContext(ctx); 
          }
          finally 
          {
             if (ToskaLogAspect.hasAspect())
-               ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+               ToskaLogAspect.aspectOf().after();
          }
       }
       finally 
       {
-         ToskaLogAspect.ajc$perCflowStack.pop();
+         ToskaLogAspect.perCflowStack.pop();
       }
     }
 
@@ -95,24 +95,24 @@ public class PhoneBookOperationsSession extends PhoneBookOperationsBean implemen
     public void unsetSessionContext() {}
 
     public void ejbRemove() throws RemoteException, EJBException {
-      ToskaLogAspect.ajc$perCflowPush();
+      ToskaLogAspect.perCflowPush();
       try 
       {
          try 
          {
             if (ToskaLogAspect.hasAspect())
-               ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e(); 
+               ToskaLogAspect.aspectOf().before(); 
             super.ejbRemove(); 
          }
          finally 
          {
             if (ToskaLogAspect.hasAspect())
-               ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+               ToskaLogAspect.aspectOf().after();
          }
       }
       finally 
       {
-         ToskaLogAspect.ajc$perCflowStack.pop();
+         ToskaLogAspect.perCflowStack.pop();
       }
     }
 }

@@ -26,7 +26,7 @@ public class WebServiceMNPOperationsSession extends WebServiceMNPOperationsBean
     {
         // This push must always be matched by the pop in the outer finally. Otherwise the thread's
         // per-cflow stack is left unbalanced.
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
@@ -34,7 +34,7 @@ public class WebServiceMNPOperationsSession extends WebServiceMNPOperationsBean
                 // aspectOf throws when no aspect instance is bound, so this guard keeps logging
                 // from breaking the callback.
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbActivate();
             }
             finally
@@ -42,13 +42,13 @@ public class WebServiceMNPOperationsSession extends WebServiceMNPOperationsBean
                 // Runs even when the before advice or super.ejbActivate throws. It also runs
                 // before the pop, so the aspect instance is still bound.
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
             // Pops whatever the inner block did, so every push has exactly one pop.
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -58,24 +58,24 @@ public class WebServiceMNPOperationsSession extends WebServiceMNPOperationsBean
     public void ejbPassivate()
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbPassivate();
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -85,24 +85,24 @@ public class WebServiceMNPOperationsSession extends WebServiceMNPOperationsBean
     public void setSessionContext(SessionContext ctx)
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.setSessionContext(ctx);
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -116,24 +116,24 @@ public class WebServiceMNPOperationsSession extends WebServiceMNPOperationsBean
     public void ejbRemove()
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbRemove();
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 }

@@ -26,14 +26,14 @@ public class WebServiceMernisOperationsSession extends WebServiceMernisOperation
     {
         // Pushing a per-cflow aspect instance here requires the matching pop in the outer finally
         // on every exit path.
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 // Without a bound instance aspectOf throws, so the advice is skipped instead.
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbActivate();
             }
             finally
@@ -41,13 +41,13 @@ public class WebServiceMernisOperationsSession extends WebServiceMernisOperation
                 // After advice runs on normal and exceptional exit alike, and still inside the
                 // pushed instance's scope.
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
             // The outer finally keeps the stack balanced even when the after advice itself throws.
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -57,24 +57,24 @@ public class WebServiceMernisOperationsSession extends WebServiceMernisOperation
     public void ejbPassivate()
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbPassivate();
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -84,24 +84,24 @@ public class WebServiceMernisOperationsSession extends WebServiceMernisOperation
     public void setSessionContext(SessionContext ctx)
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.setSessionContext(ctx);
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -115,24 +115,24 @@ public class WebServiceMernisOperationsSession extends WebServiceMernisOperation
     public void ejbRemove()
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbRemove();
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 }

@@ -26,14 +26,14 @@ public class WebServiceMsisdnCorporateSession extends WebServiceMsisdnCorporateB
     {
         // Must stay paired with the pop in the outer finally, so the per-cflow stack returns to
         // its prior depth.
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 // The guard is needed because aspectOf throws when no instance is bound.
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbActivate();
             }
             finally
@@ -41,13 +41,13 @@ public class WebServiceMsisdnCorporateSession extends WebServiceMsisdnCorporateB
                 // Runs whether or not super.ejbActivate throws, and before the pop while the
                 // instance is still bound.
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
             // Runs last on every path, including when the after advice fails.
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -57,24 +57,24 @@ public class WebServiceMsisdnCorporateSession extends WebServiceMsisdnCorporateB
     public void ejbPassivate()
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbPassivate();
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -84,24 +84,24 @@ public class WebServiceMsisdnCorporateSession extends WebServiceMsisdnCorporateB
     public void setSessionContext(SessionContext ctx)
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.setSessionContext(ctx);
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -115,24 +115,24 @@ public class WebServiceMsisdnCorporateSession extends WebServiceMsisdnCorporateB
     public void ejbRemove()
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbRemove();
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 }

@@ -25,7 +25,7 @@ public class WebServiceMultiPurposeSMSOTPSession extends WebServiceMultiPurposeS
         throws RemoteException, EJBException
     {
         // Each push needs exactly one pop, which the outer finally guarantees on every exit path.
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
@@ -33,7 +33,7 @@ public class WebServiceMultiPurposeSMSOTPSession extends WebServiceMultiPurposeS
                 // aspectOf throws without a bound instance, so the advice is skipped rather than
                 // failing activation.
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbActivate();
             }
             finally
@@ -41,13 +41,13 @@ public class WebServiceMultiPurposeSMSOTPSession extends WebServiceMultiPurposeS
                 // Runs even when the superclass call throws. It must come before the pop, while
                 // the instance is bound.
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
             // Runs even if the after advice throws, keeping the stack depth correct.
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -57,24 +57,24 @@ public class WebServiceMultiPurposeSMSOTPSession extends WebServiceMultiPurposeS
     public void ejbPassivate()
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbPassivate();
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -84,24 +84,24 @@ public class WebServiceMultiPurposeSMSOTPSession extends WebServiceMultiPurposeS
     public void setSessionContext(SessionContext ctx)
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.setSessionContext(ctx);
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -115,24 +115,24 @@ public class WebServiceMultiPurposeSMSOTPSession extends WebServiceMultiPurposeS
     public void ejbRemove()
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbRemove();
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 }

@@ -26,14 +26,14 @@ public class WebServiceOfferOperationsSession extends WebServiceOfferOperationsB
     {
         // Paired with the pop in the outer finally. A push without its pop leaves the per-cflow
         // stack unbalanced.
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 // Guards aspectOf, which throws when no instance is bound.
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbActivate();
             }
             finally
@@ -41,13 +41,13 @@ public class WebServiceOfferOperationsSession extends WebServiceOfferOperationsB
                 // Executes on both normal and exceptional exit, ahead of the pop so the instance
                 // is still available.
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
             // The outermost finally makes the pop run last on every path.
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -57,24 +57,24 @@ public class WebServiceOfferOperationsSession extends WebServiceOfferOperationsB
     public void ejbPassivate()
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbPassivate();
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -84,24 +84,24 @@ public class WebServiceOfferOperationsSession extends WebServiceOfferOperationsB
     public void setSessionContext(SessionContext ctx)
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.setSessionContext(ctx);
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 
@@ -115,24 +115,24 @@ public class WebServiceOfferOperationsSession extends WebServiceOfferOperationsB
     public void ejbRemove()
         throws RemoteException, EJBException
     {
-        com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowPush();
+        com.sysabex.toska.aspect.ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().before();
                 super.ejbRemove();
             }
             finally
             {
                 if(com.sysabex.toska.aspect.ToskaLogAspect.hasAspect())
-                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    com.sysabex.toska.aspect.ToskaLogAspect.aspectOf().after();
             }
         }
         finally
         {
-            com.sysabex.toska.aspect.ToskaLogAspect.ajc$perCflowStack.pop();
+            com.sysabex.toska.aspect.ToskaLogAspect.perCflowStack.pop();
         }
     }
 }

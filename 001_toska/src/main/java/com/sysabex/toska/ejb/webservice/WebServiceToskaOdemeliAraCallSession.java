@@ -23,7 +23,7 @@ public class WebServiceToskaOdemeliAraCallSession
     {
         // Pushes a per-control-flow aspect instance for this call. The outer finally pops it, so
         // the stack stays balanced even when the superclass callback throws.
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
@@ -31,7 +31,7 @@ public class WebServiceToskaOdemeliAraCallSession
                 if (ToskaLogAspect.hasAspect())
                 {
                     // The entry log runs before the superclass does any work.
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbActivate();
             }
@@ -41,7 +41,7 @@ public class WebServiceToskaOdemeliAraCallSession
                 // exception still propagates afterwards.
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
@@ -49,21 +49,21 @@ public class WebServiceToskaOdemeliAraCallSession
         {
             // The pop must stay after the exit advice, because that advice looks up its instance
             // through aspectOf() on this stack.
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void ejbPassivate()
         throws java.rmi.RemoteException, javax.ejb.EJBException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbPassivate();
             }
@@ -71,27 +71,27 @@ public class WebServiceToskaOdemeliAraCallSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void ejbRemove()
         throws java.rmi.RemoteException, javax.ejb.EJBException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbRemove();
             }
@@ -99,27 +99,27 @@ public class WebServiceToskaOdemeliAraCallSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void setSessionContext(javax.ejb.SessionContext ctx)
         throws java.rmi.RemoteException, javax.ejb.EJBException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.setSessionContext(ctx);
             }
@@ -127,13 +127,13 @@ public class WebServiceToskaOdemeliAraCallSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 

@@ -29,7 +29,7 @@ public class WebServiceToskaPpasCloningSession
     {
         // Opens a per-control-flow aspect instance for this callback. The matching pop in the
         // outer finally runs on every exit path, including exceptions.
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
@@ -38,7 +38,7 @@ public class WebServiceToskaPpasCloningSession
                 {
                     // Logged before the superclass callback, so a failure inside the superclass
                     // still has an entry record.
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbActivate();
             }
@@ -48,28 +48,28 @@ public class WebServiceToskaPpasCloningSession
                 // aspectOf() can still find this call's instance.
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
             // Without this pop, every callback would leave one instance behind on the stack.
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void ejbPassivate()
         throws EJBException, RemoteException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbPassivate();
             }
@@ -77,27 +77,27 @@ public class WebServiceToskaPpasCloningSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void ejbRemove()
         throws EJBException, RemoteException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbRemove();
             }
@@ -105,27 +105,27 @@ public class WebServiceToskaPpasCloningSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void setSessionContext(SessionContext ctx)
         throws EJBException, RemoteException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.setSessionContext(ctx);
             }
@@ -133,13 +133,13 @@ public class WebServiceToskaPpasCloningSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 

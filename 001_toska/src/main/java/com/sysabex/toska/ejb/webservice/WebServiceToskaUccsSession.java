@@ -29,7 +29,7 @@ public class WebServiceToskaUccsSession
     {
         // Pushes this call's aspect instance. Every push here is paired with exactly one pop in
         // the outer finally.
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
@@ -38,7 +38,7 @@ public class WebServiceToskaUccsSession
                 {
                     // The hasAspect() guard skips logging when no aspect instance is available,
                     // and the callback still runs.
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbActivate();
             }
@@ -48,7 +48,7 @@ public class WebServiceToskaUccsSession
                 // the exception.
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
@@ -56,21 +56,21 @@ public class WebServiceToskaUccsSession
         {
             // Popping last keeps the order push, entry, callback, exit, pop. Moving it earlier
             // would leave the exit advice without its instance.
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void ejbPassivate()
         throws RemoteException, EJBException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbPassivate();
             }
@@ -78,27 +78,27 @@ public class WebServiceToskaUccsSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void ejbRemove()
         throws RemoteException, EJBException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbRemove();
             }
@@ -106,27 +106,27 @@ public class WebServiceToskaUccsSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void setSessionContext(SessionContext ctx)
         throws RemoteException, EJBException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.setSessionContext(ctx);
             }
@@ -134,13 +134,13 @@ public class WebServiceToskaUccsSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 

@@ -28,7 +28,7 @@ public class WebServiceVasNIFOperationsSession
     {
         // Pushes an aspect instance for this control flow. The outer finally guarantees the
         // matching pop even if the callback throws.
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
@@ -37,7 +37,7 @@ public class WebServiceVasNIFOperationsSession
                 {
                     // Runs only when an aspect instance is present; the superclass callback runs
                     // either way.
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbActivate();
             }
@@ -47,7 +47,7 @@ public class WebServiceVasNIFOperationsSession
                 // exceptions, before the stack is popped.
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
@@ -55,21 +55,21 @@ public class WebServiceVasNIFOperationsSession
         {
             // Must remain the last step, otherwise aspectOf() in the exit advice would not find
             // this call's instance.
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void ejbPassivate()
         throws RemoteException, EJBException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbPassivate();
             }
@@ -77,27 +77,27 @@ public class WebServiceVasNIFOperationsSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void ejbRemove()
         throws RemoteException, EJBException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.ejbRemove();
             }
@@ -105,27 +105,27 @@ public class WebServiceVasNIFOperationsSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
     public void setSessionContext(javax.ejb.SessionContext ctx)
         throws RemoteException, EJBException
     {
-        ToskaLogAspect.ajc$perCflowPush();
+        ToskaLogAspect.perCflowPush();
         try
         {
             try
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$before$com_sysabex_toska_aspect_ToskaLogAspect$1$b314f86e();
+                    ToskaLogAspect.aspectOf().before();
                 }
                 super.setSessionContext(ctx);
             }
@@ -133,13 +133,13 @@ public class WebServiceVasNIFOperationsSession
             {
                 if (ToskaLogAspect.hasAspect())
                 {
-                    ToskaLogAspect.aspectOf().ajc$after$com_sysabex_toska_aspect_ToskaLogAspect$2$b314f86e();
+                    ToskaLogAspect.aspectOf().after();
                 }
             }
         }
         finally
         {
-            ToskaLogAspect.ajc$perCflowStack.pop();
+            ToskaLogAspect.perCflowStack.pop();
         }
     }
 
