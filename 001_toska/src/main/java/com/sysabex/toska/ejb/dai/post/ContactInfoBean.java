@@ -2,6 +2,7 @@ package com.sysabex.toska.ejb.dai.post;
 
 import com.sysabex.toska.dao.ContactInfoDAO;
 import com.sysabex.toska.dao.DataAccessObjectFactory;
+import com.sysabex.toska.dao.jdbc.JDBCDataAccessObject;
 import com.sysabex.toska.ejb.CustomerRows;
 import com.sysabex.toska.exception.ToskaException;
 import com.sysabex.toska.model.Bayi;
@@ -18,9 +19,9 @@ import org.apache.log4j.Logger;
 
 /**
  * Dealers (BAYI, through ContactInfoDAO) and the contacts of the dealers' users (CONTACT_INFO,
- * by LDAP user name), sql/contactinfo.schema.sql. The dealer lists are cached by the commands
- * ContactInfoBean$1..$5, each giving the DAO a connection of getConnection; it is closed once the
- * list is read.
+ * by LDAP user name), sql/contactinfo.schema.sql. The dealer lists are cached by the nested
+ * *Command classes, each giving the DAO a connection of getConnection; it is closed once the list
+ * is read.
  */
 public class ContactInfoBean extends CacheableSessionBean {
 
@@ -104,23 +105,23 @@ public class ContactInfoBean extends CacheableSessionBean {
 		parameters[0] = DEALERS_OF_TYPE;
 		for (int i = 0; i < dealerTypes.size(); i++)
 			parameters[i + 1] = String.valueOf(dealerTypes.get(i));
-		return (List) cached(parameters, new ContactInfoBean$1(this));
+		return (List) cached(parameters, new DealersOfTypeCommand(this));
 	}
 
 	public List getDealersStartsWith(String code) throws ToskaException {
-		return (List) cached(new String[] { DEALERS_STARTS_WITH, code }, new ContactInfoBean$2(this));
+		return (List) cached(new String[] { DEALERS_STARTS_WITH, code }, new DealersStartsWithCommand(this));
 	}
 
 	public List getGlobalDealers() throws ToskaException {
-		return (List) cached(GLOBAL_DEALERS, new ContactInfoBean$3(this));
+		return (List) cached(GLOBAL_DEALERS, new GlobalDealersCommand(this));
 	}
 
 	public List getCostCenters() throws ToskaException {
-		return (List) cached(COST_CENTERS, new ContactInfoBean$4(this));
+		return (List) cached(COST_CENTERS, new CostCenterDealersCommand(this));
 	}
 
 	public List getSubDealersForCostCenters() throws ToskaException {
-		return (List) cached(SUB_DEALERS, new ContactInfoBean$5(this));
+		return (List) cached(SUB_DEALERS, new SubDealersForCostCentersCommand(this));
 	}
 
 	/** The dealers under the cost center. */
@@ -179,5 +180,121 @@ public class ContactInfoBean extends CacheableSessionBean {
 		opened.remove();
 		for (Object conn : list)
 			closeConnection((Connection) conn);
+	}
+
+	/*
+	 * Cache retrieve command that loads the dealers of the given types.
+	 */
+	static final class DealersOfTypeCommand
+			implements CacheDataRetrieveCommandWithParameters {
+
+		final ContactInfoBean bean;
+
+		DealersOfTypeCommand(ContactInfoBean bean){
+			this.bean= bean;
+		}
+
+		/**
+		 * args[0] is skipped; only args[1] onward are parsed as dealer types, and a non-numeric entry
+		 * throws NumberFormatException before the DAO is touched.
+		 */
+		public Object invoke(String args[])throws ToskaException{
+			//convert dealerTypes to integer list.
+			List tempList= new ArrayList();
+			int type;
+			for(int i=1; i < args.length; i++){
+				type= Integer.parseInt(args[i]);
+				tempList.add(Integer.valueOf(type));
+			}
+			((JDBCDataAccessObject)bean.getDao()).setConnection(bean.getConnection(false));
+			return bean.getDao().getDealersOfType(tempList);
+		}
+	}
+
+	/*
+	 * Cache retrieve command that loads the dealers whose names start with the given prefix.
+	 */
+	static final class DealersStartsWithCommand
+			implements CacheDataRetrieveCommandWithParameters {
+
+		final ContactInfoBean bean;
+
+		DealersStartsWithCommand(ContactInfoBean bean){
+			this.bean = bean;
+		}
+
+		/**
+		 * Only args[1] is used as the name prefix; with fewer than two entries this throws
+		 * ArrayIndexOutOfBoundsException.
+		 */
+		public Object invoke(String args[])throws ToskaException{
+			((JDBCDataAccessObject)bean.getDao()).setConnection(bean.getConnection(false));
+			return bean.getDao().getDealersStartsWith(args[1]);
+		}
+	}
+
+	/*
+	 * Cache retrieve command that loads the global dealers.
+	 */
+	static final class GlobalDealersCommand
+			implements CacheDataRetrieveCommand {
+
+		final ContactInfoBean bean;
+
+		GlobalDealersCommand(ContactInfoBean bean){
+			this.bean = bean;
+		}
+
+		/**
+		 * Takes no parameters; the DAO is given the bean's connection before the global dealers are
+		 * read.
+		 */
+		public Object invoke()throws ToskaException{
+			((JDBCDataAccessObject)bean.getDao()).setConnection(bean.getConnection(false));
+			return bean.getDao().getGlobalDealers();
+		}
+	}
+
+	/*
+	 * Cache retrieve command that loads the cost centers.
+	 */
+	static final class CostCenterDealersCommand
+			implements CacheDataRetrieveCommand {
+
+		final ContactInfoBean bean;
+
+		CostCenterDealersCommand(ContactInfoBean bean){
+			this.bean = bean;
+		}
+
+		/**
+		 * Takes no parameters; the DAO is given the bean's connection before the cost centers are
+		 * read.
+		 */
+		public Object invoke()throws ToskaException{
+			((JDBCDataAccessObject)bean.getDao()).setConnection(bean.getConnection(false));
+			return bean.getDao().getCostCenters();
+		}
+	}
+
+	/*
+	 * Cache retrieve command that loads the sub dealers for cost centers.
+	 */
+	static final class SubDealersForCostCentersCommand
+			implements CacheDataRetrieveCommand {
+
+		final ContactInfoBean bean;
+
+		SubDealersForCostCentersCommand(ContactInfoBean bean){
+			this.bean = bean;
+		}
+
+		/**
+		 * Takes no parameters; the DAO is given the bean's connection before the sub dealers are read.
+		 */
+		public Object invoke()throws ToskaException{
+			((JDBCDataAccessObject)bean.getDao()).setConnection(bean.getConnection(false));
+			return bean.getDao().getSubDealersForCostCenters();
+		}
 	}
 }
