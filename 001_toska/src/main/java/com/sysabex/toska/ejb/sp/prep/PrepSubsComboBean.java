@@ -2,6 +2,7 @@ package com.sysabex.toska.ejb.sp.prep;
 
 import com.sysabex.toska.dao.DataAccessObjectFactory;
 import com.sysabex.toska.dao.PrepSubsComboDAO;
+import com.sysabex.toska.dao.jdbc.JDBCDataAccessObject;
 import com.sysabex.toska.ejb.CustomerRows;
 import com.sysabex.toska.exception.ToskaException;
 import com.sysabex.toska.model.subscription.ActivationType;
@@ -20,7 +21,7 @@ import org.apache.log4j.Logger;
 /**
  * The code lists of the prepaid subscription screens (PREP PREP_SUBS_COMBO, one CATEGORY a list),
  * each a map of code to name; activation types map their code to an ActivationType. The fixed
- * lists are read through PrepSubsComboDAO by the commands PrepSubsComboBean$1..$8 and cached; the
+ * lists are read through PrepSubsComboDAO by the nested *Command classes and cached; the
  * lists under an item (reasons of a type, TAMs of a TBO, TANs of a TAM) and the other lists are
  * read as asked.
  */
@@ -57,7 +58,7 @@ public class PrepSubsComboBean extends CacheableSessionBean {
 	}
 
 	public HashMap getActivationTypes() throws ToskaException {
-		return cached("ActivationTypes", new PrepSubsComboBean$1(this));
+		return cached("ActivationTypes", new ActivationTypesCommand(this));
 	}
 
 	/** The activation reasons of the type, code to name. */
@@ -68,31 +69,31 @@ public class PrepSubsComboBean extends CacheableSessionBean {
 	}
 
 	public HashMap getCities() throws ToskaException {
-		return cached("Cities", new PrepSubsComboBean$2(this));
+		return cached("Cities", new CitiesCommand(this));
 	}
 
 	public HashMap getCountries() throws ToskaException {
-		return cached("Countries", new PrepSubsComboBean$3(this));
+		return cached("Countries", new CountriesCommand(this));
 	}
 
 	public HashMap getOccupations() throws ToskaException {
-		return cached("Occupations", new PrepSubsComboBean$4(this));
+		return cached("Occupations", new OccupationsCommand(this));
 	}
 
 	public HashMap getTrades() throws ToskaException {
-		return cached("Trades", new PrepSubsComboBean$5(this));
+		return cached("Trades", new TradesCommand(this));
 	}
 
 	public HashMap getEquipments() throws ToskaException {
-		return cached("Equipments", new PrepSubsComboBean$6(this));
+		return cached("Equipments", new EquipmentsCommand(this));
 	}
 
 	public HashMap getCampaigns() throws ToskaException {
-		return cached("Campaigns", new PrepSubsComboBean$7(this));
+		return cached("Campaigns", new CampaignsCommand(this));
 	}
 
 	public HashMap getTBOs() throws ToskaException {
-		return cached("TBOs", new PrepSubsComboBean$8(this));
+		return cached("TBOs", new TBOsCommand(this));
 	}
 
 	/** The TAMs under the TBO, code to name. */
@@ -146,5 +147,136 @@ public class PrepSubsComboBean extends CacheableSessionBean {
 		if (value == null || value.trim().length() == 0)
 			throw new ToskaException("A " + what + " code is required");
 		return value.trim();
+	}
+
+	static final class ActivationTypesCommand implements CacheDataRetrieveCommand {
+		final PrepSubsComboBean bean;
+
+		ActivationTypesCommand(PrepSubsComboBean bean) {
+			this.bean = bean;
+		}
+
+		/**
+		 * Sets a fresh connection on the bean's data access object first, so the activation-types read
+		 * below runs on it.
+		 */
+		public Object invoke() throws ToskaException {
+			((JDBCDataAccessObject) PrepSubsComboBean.getDataAccessObject(bean)).setConnection(PrepSubsComboBean.openConnection(bean, false));
+			return PrepSubsComboBean.getDataAccessObject(bean).getActivationTypes();
+		}
+	}
+
+	static final class CitiesCommand implements CacheDataRetrieveCommand {
+		final PrepSubsComboBean bean;
+
+		CitiesCommand(PrepSubsComboBean bean) {
+			this.bean = bean;
+		}
+
+		/**
+		 * Attaches a newly opened connection before the read; the data access object must be
+		 * JDBC-backed or the cast throws.
+		 */
+		public Object invoke() throws ToskaException {
+			((JDBCDataAccessObject) PrepSubsComboBean.getDataAccessObject(bean)).setConnection(PrepSubsComboBean.openConnection(bean, false));
+			return PrepSubsComboBean.getDataAccessObject(bean).getCities();
+		}
+	}
+
+	static final class CountriesCommand implements CacheDataRetrieveCommand {
+		final PrepSubsComboBean bean;
+
+		CountriesCommand(PrepSubsComboBean bean) {
+			this.bean = bean;
+		}
+
+		public Object invoke() throws ToskaException {
+			((JDBCDataAccessObject) PrepSubsComboBean.getDataAccessObject(bean)).setConnection(PrepSubsComboBean.openConnection(bean, false));
+			// Runs on the connection set just above, so that call must stay before this read.
+			return PrepSubsComboBean.getDataAccessObject(bean).getCountries();
+		}
+	}
+
+	static final class OccupationsCommand implements CacheDataRetrieveCommand {
+		final PrepSubsComboBean bean;
+
+		OccupationsCommand(PrepSubsComboBean bean) {
+			this.bean = bean;
+		}
+
+		/**
+		 * Each call opens a new connection and hands it to the bean's data access object before
+		 * reading occupations.
+		 */
+		public Object invoke() throws ToskaException {
+			((JDBCDataAccessObject) PrepSubsComboBean.getDataAccessObject(bean)).setConnection(PrepSubsComboBean.openConnection(bean, false));
+			return PrepSubsComboBean.getDataAccessObject(bean).getOccupations();
+		}
+	}
+
+	/**
+	 * Retrieval command that loads trades for the bean through its data access object on a freshly
+	 * opened connection.
+	 */
+	static final class TradesCommand implements CacheDataRetrieveCommand {
+		final PrepSubsComboBean bean;
+
+		TradesCommand(PrepSubsComboBean bean) {
+			this.bean = bean;
+		}
+
+		public Object invoke() throws ToskaException {
+			((JDBCDataAccessObject) PrepSubsComboBean.getDataAccessObject(bean)).setConnection(PrepSubsComboBean.openConnection(bean, false));
+			return PrepSubsComboBean.getDataAccessObject(bean).getTrades();
+		}
+	}
+
+	static final class EquipmentsCommand implements CacheDataRetrieveCommand {
+		final PrepSubsComboBean bean;
+
+		EquipmentsCommand(PrepSubsComboBean bean) {
+			this.bean = bean;
+		}
+
+		public Object invoke() throws ToskaException {
+			((JDBCDataAccessObject) PrepSubsComboBean.getDataAccessObject(bean)).setConnection(PrepSubsComboBean.openConnection(bean, false));
+			// Reads equipments only after the data access object has the connection opened above; keep
+			// this call second.
+			return PrepSubsComboBean.getDataAccessObject(bean).getEquipments();
+		}
+	}
+
+	/**
+	 * Holds the owning bean so invoke can reach its data access object and open connections for
+	 * campaigns.
+	 */
+	static final class CampaignsCommand implements CacheDataRetrieveCommand {
+		final PrepSubsComboBean bean;
+
+		CampaignsCommand(PrepSubsComboBean bean) {
+			this.bean = bean;
+		}
+
+		public Object invoke() throws ToskaException {
+			((JDBCDataAccessObject) PrepSubsComboBean.getDataAccessObject(bean)).setConnection(PrepSubsComboBean.openConnection(bean, false));
+			return PrepSubsComboBean.getDataAccessObject(bean).getCampaigns();
+		}
+	}
+
+	static final class TBOsCommand implements CacheDataRetrieveCommand {
+		final PrepSubsComboBean bean;
+
+		TBOsCommand(PrepSubsComboBean bean) {
+			this.bean = bean;
+		}
+
+		/**
+		 * Opens a connection, binds it to the data access object, then returns whatever getTBOs reads
+		 * on it.
+		 */
+		public Object invoke() throws ToskaException {
+			((JDBCDataAccessObject) PrepSubsComboBean.getDataAccessObject(bean)).setConnection(PrepSubsComboBean.openConnection(bean, false));
+			return PrepSubsComboBean.getDataAccessObject(bean).getTBOs();
+		}
 	}
 }
