@@ -182,38 +182,22 @@ public class AddressReferenceBean extends EJBBase {
 		return units("ADDRESS_ROAD", "VILLAGE_ID", villageId, Integer.valueOf(roadType));
 	}
 
-	private List getCitiesFromDB() throws ToskaException {
+	List getCitiesFromDB() throws ToskaException {
 		return query("SELECT ID, NAME, 0 FROM ADDRESS_CITY ORDER BY ID");
 	}
 
-	private List getCitiesKpsFromDB() throws ToskaException {
+	List getCitiesKpsFromDB() throws ToskaException {
 		return query("SELECT KPS_ID, NAME, 0 FROM ADDRESS_CITY WHERE KPS_ID IS NOT NULL ORDER BY KPS_ID");
 	}
 
-	private List getDistrictsOfCityFromDB(int cityId) throws ToskaException {
+	List getDistrictsOfCityFromDB(int cityId) throws ToskaException {
 		return units("ADDRESS_DISTRICT", "CITY_ID", cityId, null);
 	}
 
 	/** cityId is the KPS code of the city; the districts come with their KPS codes. */
-	private List getDistrictsOfCityKpsFromDB(int cityId) throws ToskaException {
+	List getDistrictsOfCityKpsFromDB(int cityId) throws ToskaException {
 		return query("SELECT D.KPS_ID, D.NAME, C.KPS_ID FROM ADDRESS_DISTRICT D JOIN ADDRESS_CITY C ON C.ID = D.CITY_ID "
 				+ "WHERE C.KPS_ID = ? AND D.KPS_ID IS NOT NULL ORDER BY D.NAME", Integer.valueOf(cityId));
-	}
-
-	static Object _access$0(AddressReferenceBean bean) throws ToskaException {
-		return bean.getCitiesFromDB();
-	}
-
-	static Object _access$1(AddressReferenceBean bean) throws ToskaException {
-		return bean.getCitiesKpsFromDB();
-	}
-
-	static Object _access$2(AddressReferenceBean bean, int cityId) throws ToskaException {
-		return bean.getDistrictsOfCityFromDB(cityId);
-	}
-
-	static Object _access$3(AddressReferenceBean bean, int cityId) throws ToskaException {
-		return bean.getDistrictsOfCityKpsFromDB(cityId);
 	}
 
 	private Cache getCache() {

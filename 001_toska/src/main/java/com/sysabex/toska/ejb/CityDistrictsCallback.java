@@ -19,6 +19,6 @@ final class CityDistrictsCallback implements CacheRefreshCallback {
 
     @Override // com.sysabex.toska.util.cache.CacheRefreshCallback
     public Object fetchObject() throws ToskaException {
-        return AddressReferenceBean._access$2(this.bean, this.cityId);
+        return this.bean.getDistrictsOfCityFromDB(this.cityId);
     }
 }

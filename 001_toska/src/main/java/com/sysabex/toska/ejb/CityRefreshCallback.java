@@ -15,6 +15,6 @@ final class CityRefreshCallback implements CacheRefreshCallback {
 
     @Override // com.sysabex.toska.util.cache.CacheRefreshCallback
     public Object fetchObject() throws ToskaException {
-        return AddressReferenceBean._access$0(this.bean);
+        return this.bean.getCitiesFromDB();
     }
 }

@@ -19,6 +19,6 @@ final class CityVillagesCallback implements CacheRefreshCallback {
 
     @Override // com.sysabex.toska.util.cache.CacheRefreshCallback
     public Object fetchObject() throws ToskaException {
-        return AddressReferenceBean._access$3(this.bean, this.cityId);
+        return this.bean.getDistrictsOfCityKpsFromDB(this.cityId);
     }
 }

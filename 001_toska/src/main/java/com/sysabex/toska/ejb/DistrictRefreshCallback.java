@@ -15,6 +15,6 @@ final class DistrictRefreshCallback implements CacheRefreshCallback {
 
     @Override // com.sysabex.toska.util.cache.CacheRefreshCallback
     public Object fetchObject() throws ToskaException {
-        return AddressReferenceBean._access$1(this.bean);
+        return this.bean.getCitiesKpsFromDB();
     }
 }
