@@ -138,10 +138,10 @@ public class CustomerTouchTrackOperationsBean extends EJBBase {
 	/**
 	 * The actions of the customer or corporate (custId, corpId), number, touch (refNo) or order
 	 * (contractId), of the application (channel) in the date range, newest first: page requestNo
-	 * (from 1) of field18 rows (50 when not given), with the count of all.
+	 * (from 1) of pageSize rows (50 when not given), with the count of all.
 	 */
 	public NewChRequestResult searchContactHistory(Long custId, String msisdn, Long corpId, String contractId, String refNo,
-			String channel, Date startDate, Date endDate, Integer requestNo, Integer field18, String userName) throws ToskaException {
+			String channel, Date startDate, Date endDate, Integer requestNo, Integer pageSize, String userName) throws ToskaException {
 		NewChRequestResult result = new NewChRequestResult();
 		if (custId == null && msisdn == null && corpId == null && contractId == null && refNo == null) {
 			result.setResultCode(MISSING);
@@ -173,7 +173,7 @@ public class CustomerTouchTrackOperationsBean extends EJBBase {
 			where.append(" AND T.TRANSACTION_DATE < ?");
 			params.add(new Timestamp(endDate.getTime() + 86400000L));
 		}
-		int size = field18 == null || field18.intValue() <= 0 ? PAGE_SIZE : field18.intValue();
+		int size = pageSize == null || pageSize.intValue() <= 0 ? PAGE_SIZE : pageSize.intValue();
 		int page = requestNo == null || requestNo.intValue() <= 0 ? 1 : requestNo.intValue();
 		log.debug("searchContactHistory by " + userName + ": page " + page + " of " + size);
 		return qdb(c -> {
@@ -211,9 +211,9 @@ public class CustomerTouchTrackOperationsBean extends EJBBase {
 		});
 	}
 
-	public CustomerTouchTrackKey getCustomerTouchTrackKey(String field1) throws ToskaException {
+	public CustomerTouchTrackKey getCustomerTouchTrackKey(String callCode) throws ToskaException {
 		return (CustomerTouchTrackKey) qdb(c -> CoreRows.first(c, "SELECT * FROM CTT_KEY WHERE SR_ACTIVITY_KEY = ?",
-				CustomerTouchTrackOperationsBean::key, field1));
+				CustomerTouchTrackOperationsBean::key, callCode));
 	}
 
 	public List getCustomerTouchTrackKeys() throws ToskaException {

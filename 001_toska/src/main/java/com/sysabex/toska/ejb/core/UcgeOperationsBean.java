@@ -182,16 +182,16 @@ public class UcgeOperationsBean extends EJBBase {
 				+ "ORDER BY D.DOC_DATE DESC", rs -> new Date(rs.getTimestamp(1).getTime()), param1, APPROVED));
 	}
 
-	/** When the line last moved to the network (to any when param2 is null); null if never. */
-	public Date getLastNetworkTypeChangeDate(String param1, Integer param2) throws ToskaException {
+	/** When the line last moved to the network (to any when networkType is null); null if never. */
+	public Date getLastNetworkTypeChangeDate(String msisdn, Integer networkType) throws ToskaException {
 		return qdb("getLastNetworkTypeChangeDate", conn -> (Date) CustomerRows.first(conn, "SELECT CHANGE_DATE FROM "
 				+ "NETWORK_TYPE_HISTORY WHERE MSISDN = ? AND (CAST(? AS INT) IS NULL OR NETWORK_TYPE = ?) ORDER BY CHANGE_DATE "
-				+ "DESC", rs -> new Date(rs.getTimestamp(1).getTime()), param1, param2, param2));
+				+ "DESC", rs -> new Date(rs.getTimestamp(1).getTime()), msisdn, networkType, networkType));
 	}
 
 	/** The customer's active lines with their networks (MSISDN, NETWORK_TYPE). */
-	public List getNetworkTypeForCust(String param1) throws ToskaException {
-		Long customer = customer(param1);
+	public List getNetworkTypeForCust(String customerId) throws ToskaException {
+		Long customer = customer(customerId);
 		return qdb("getNetworkTypeForCust", conn -> CustomerRows.query(conn, "SELECT MSISDN, NETWORK_TYPE FROM PRODUCT WHERE "
 				+ "CUSTOMER_ID = ? AND STATUS = 1 ORDER BY MSISDN", CustomerRows.MAP, customer));
 	}

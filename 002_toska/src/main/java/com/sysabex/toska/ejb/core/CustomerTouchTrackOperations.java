@@ -72,7 +72,7 @@ public interface CustomerTouchTrackOperations extends javax.ejb.EJBObject {
     	Date startDate, 
     	Date endDate, 
         Integer requestNo,
-        Integer field18, 
+        Integer pageSize, 
         String userName) 
     throws ToskaException, java.rmi.RemoteException;
 
@@ -80,7 +80,7 @@ public interface CustomerTouchTrackOperations extends javax.ejb.EJBObject {
    /**
     * CustomerTouchTrackKey tablosundan getirilmesi.
     */
-    public com.sysabex.toska.model.core.CustomerTouchTrackKey getCustomerTouchTrackKey(String field1) 
+    public com.sysabex.toska.model.core.CustomerTouchTrackKey getCustomerTouchTrackKey(String callCode) 
     throws ToskaException, java.rmi.RemoteException;
 
 

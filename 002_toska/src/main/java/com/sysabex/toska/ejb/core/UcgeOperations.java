@@ -58,11 +58,11 @@ public interface UcgeOperations extends javax.ejb.EJBObject {
     public java.util.Date get3GEvrakTar(java.lang.String param1) throws com.sysabex.toska.exception.ToskaException, java.rmi.RemoteException;
     
     /**
-     * param2 is a boxed Integer, so null can be passed, unlike the primitive int parameters
+     * networkType is a boxed Integer, so null can be passed, unlike the primitive int parameters
      * elsewhere in this interface.
      */
-    public java.util.Date getLastNetworkTypeChangeDate(java.lang.String param1, java.lang.Integer param2) throws com.sysabex.toska.exception.ToskaException, java.rmi.RemoteException;
+    public java.util.Date getLastNetworkTypeChangeDate(java.lang.String msisdn, java.lang.Integer networkType) throws com.sysabex.toska.exception.ToskaException, java.rmi.RemoteException;
     
-    public List getNetworkTypeForCust(java.lang.String param1) throws com.sysabex.toska.exception.ToskaException, java.rmi.RemoteException;
+    public List getNetworkTypeForCust(java.lang.String customerId) throws com.sysabex.toska.exception.ToskaException, java.rmi.RemoteException;
     
 }
