@@ -32,10 +32,10 @@ import java.util.Vector;
 public class Util {
 	
 	/**
-	 * Set by prevNextAddressListSorted for its comparator to read.
+	 * The sorter usage and product id, set by prevNextAddressListSorted for its comparator to read.
 	 */
-	public static int param1 = 0;
-	public static long param2 = 0l;
+	public static int sorterAddressUsage = 0;
+	public static long sorterProductId = 0l;
 	
 	 
     /**
@@ -447,8 +447,8 @@ public class Util {
 		if(input == null){
 			return null;
 		}
-		param1 = sorterAddressUsage;
-		param2 = productId;
+		Util.sorterAddressUsage = sorterAddressUsage;
+		sorterProductId = productId;
 		final List values = new ArrayList(input.values());
 		
 		// -1 leaves the values in HashMap iteration order.
@@ -484,10 +484,10 @@ public class Util {
 					boolean anySorterAddressUsageFoundBelongToAnyProduct1 = false;
 					while(it1.hasNext()){
 						final AddressUsage usage = (AddressUsage) it1.next();				
-						// Every usage matching param1 must have a non-null product.
-						if(usage.getUsage() == param1){
+						// Every usage matching the sorter usage must have a non-null product.
+						if(usage.getUsage() == Util.sorterAddressUsage){
 							anySorterAddressUsageFoundBelongToAnyProduct1= true;
-							if(usage.getProduct().getId() == param2){
+							if(usage.getProduct().getId() == sorterProductId){
 								sorterAddressUsageFoundBelongToThatProduct1 = true;
 								break;
 							}
@@ -498,7 +498,7 @@ public class Util {
 					boolean sorterAddressUsageFoundBelongToThatProduct2 = false;
 					while(it2.hasNext()){
 						final AddressUsage usage = (AddressUsage) it2.next();
-						if(usage.getUsage() == param1 && usage.getProduct().getId() == param2){
+						if(usage.getUsage() == Util.sorterAddressUsage && usage.getProduct().getId() == sorterProductId){
 							sorterAddressUsageFoundBelongToThatProduct2 = true;
 							break;
 						}				
