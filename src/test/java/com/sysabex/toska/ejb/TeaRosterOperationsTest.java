@@ -22,16 +22,16 @@ public class TeaRosterOperationsTest {
 
 	@Test
 	public void aUserIsAddedChangedWhateverItsCaseAndRemoved() throws Exception {
-		assertEquals(1, ops.UpdateLdapUser("b15user", "CAS_B15", 1));
-		assertEquals(1, ops.UpdateLdapUser("B15USER", "CAS_B15X", 2));
-		Vector found = ops.QueryLdapUser("B15*");
+		assertEquals(1, ops.UpdateLdapUser("mdemir", "CAS_MDEMIR", 1));
+		assertEquals(1, ops.UpdateLdapUser("MDEMIR", "CAS_MDEMIR2", 2));
+		Vector found = ops.QueryLdapUser("MDEM*");
 		assertEquals(1, found.size());
 		TeaRosterModel user = (TeaRosterModel) found.get(0);
-		assertEquals("b15user", user.getLdapUser());
-		assertEquals("CAS_B15X", user.getCasUser());
+		assertEquals("mdemir", user.getLdapUser());
+		assertEquals("CAS_MDEMIR2", user.getCasUser());
 		assertEquals(2, user.getModeType());
-		assertEquals(1, ops.DeleteLdapUser("b15user"));
-		assertEquals(0, ops.DeleteLdapUser("b15user"));
+		assertEquals(1, ops.DeleteLdapUser("mdemir"));
+		assertEquals(0, ops.DeleteLdapUser("mdemir"));
 	}
 
 	@Test

@@ -76,22 +76,22 @@ public class BonusInventoryOperationsTest {
 	@Test
 	public void aCampaignIsCreatedTargetedAndGetsItsNumbers() throws Exception {
 		Campaign c = new Campaign();
-		c.setCampaignCode("B26TEST");
-		c.setName("B26 Test");
+		c.setCampaignCode("SPRING");
+		c.setName("Bahar Kampanyasi");
 		int id = ops.insertCampaign(c, new ArrayList(List.of(ops.readGift("SMS100"))), "bonus1");
 		fails(() -> ops.insertCampaign(c, new ArrayList(), "bonus1"));
 		c.setPkey(id);
 		c.setCampaignStatus(1);
 		assertEquals(3, ops.updateCampaign(c, new ArrayList(List.of(1, 2)), new ArrayList(List.of(5)), null, "bonus1"));
 		assertEquals("list.txt: 2 added, 1 already listed, 1 invalid",
-				ops.uploadMSISDNList("B26TEST", "list.txt", "5426000010\r\n5426000011,abc;5426000010".getBytes()));
-		assertEquals("5426000012 added to B26 Test", ops.addMSISDN2Campaign("5426000012", "B26 Test", "bonus1"));
+				ops.uploadMSISDNList("SPRING", "list.txt", "5426000010\r\n5426000011,abc;5426000010".getBytes()));
+		assertEquals("5426000012 added to Bahar Kampanyasi", ops.addMSISDN2Campaign("5426000012", "Bahar Kampanyasi", "bonus1"));
 		assertEquals("5426000010 taken off 1 campaign lists", ops.deleteMSISDNFromCampaign("5426000010", "bonus1"));
 		assertEquals(2, ops.queryCampaigns("SMS100", null, null, null).size());
-		assertEquals(List.of("SUMMER", "B26TEST"), campaignCodes(ops.readCampaignGiftData("SMS100")));
+		assertEquals(List.of("SUMMER", "SPRING"), campaignCodes(ops.readCampaignGiftData("SMS100")));
 		assertEquals(List.of("MIN60"), codes(ops.readCampaignGiftList(10, null, null, null, 4)));
 		assertEquals(List.of("SAT10"), codes(ops.readSATCampaigns(10)));
-		assertEquals(List.of("SUMMER", "B26TEST"), campaignCodes((List) ops.readVASCampaigns().get(7001)));
+		assertEquals(List.of("SUMMER", "SPRING"), campaignCodes((List) ops.readVASCampaigns().get(7001)));
 	}
 
 	private static List<String> campaignCodes(List gifts) {
@@ -104,7 +104,7 @@ public class BonusInventoryOperationsTest {
 	@Test
 	public void giftsAreAddedChangedAndListed() throws Exception {
 		Gift gift = new Gift();
-		gift.setCode("B26CAP");
+		gift.setCode("CAP");
 		gift.setType(2);
 		gift.setPoint(new BonusPoint(50));
 		gift.setChannels(List.of(3));
@@ -112,12 +112,12 @@ public class BonusInventoryOperationsTest {
 		fails(() -> ops.insertGift(gift, USER));
 		gift.setPoint(new BonusPoint(60));
 		ops.updateGift(gift, USER);
-		Gift read = ops.readGift("B26CAP");
+		Gift read = ops.readGift("CAP");
 		assertEquals("60 [3]", read.getPoint().getValue() + " " + read.getChannels());
 		assertEquals(List.of("SMS100"), codes(ops.readGiftList(2, null, null, null, null, null, null, null, null, null, 1,
 				"POINT DESC", null)));
 		fails(() -> ops.readGiftList(2, null, null, null, null, null, null, null, null, null, 1, "POINT; DROP TABLE X", null));
-		assertEquals(List.of("B26CAP", "SMS100"), codes(ops.readFlatGiftList("2")));
+		assertEquals(List.of("CAP", "SMS100"), codes(ops.readFlatGiftList("2")));
 		assertEquals(List.of("CORPBAG"), codes(ops.readCorporateGiftList("corp.ali")));
 		fails(() -> ops.readCorporateGiftList("nobody"));
 		assertEquals(1, ((Map) ops.pr_giftInfo("HEADSET").get(0)).get("CHANNELS").toString().indexOf(','));

@@ -67,12 +67,12 @@ public class CITQuestionOperationsTest {
 
 	@Test
 	public void aSubQuestionFollowsAMainQuestionOnly() throws Exception {
-		assertEquals(0, ops.addQuestionRelation(question("B26_MARKA", "B26_ARAC")).getResultCode());
-		assertEquals("B26_ARAC", ops.getQuestionRelation(question("B26_MARKA", null)));
-		assertEquals("B26_ARAC", mains(ops.getSubMarketingQuestions()).get("B26_MARKA"));
-		assertTrue(mains(ops.getMainMarketingQuestions()).containsKey("B26_ARAC"));
-		assertFalse(mains(ops.getMainMarketingQuestions()).containsKey("B26_MARKA"));
-		assertEquals(1, ops.addQuestionRelation(question("B26_RENK", "B26_MARKA")).getResultCode());
-		assertEquals(2, ops.addQuestionRelation(question("B26_RENK", "B26_RENK")).getResultCode());
+		assertEquals(0, ops.addQuestionRelation(question("ARAC_MARKA", "ARAC")).getResultCode());
+		assertEquals("ARAC", ops.getQuestionRelation(question("ARAC_MARKA", null)));
+		assertEquals("ARAC", mains(ops.getSubMarketingQuestions()).get("ARAC_MARKA"));
+		assertTrue(mains(ops.getMainMarketingQuestions()).containsKey("ARAC"));
+		assertFalse(mains(ops.getMainMarketingQuestions()).containsKey("ARAC_MARKA"));
+		assertEquals(1, ops.addQuestionRelation(question("ARAC_RENK", "ARAC_MARKA")).getResultCode());
+		assertEquals(2, ops.addQuestionRelation(question("ARAC_RENK", "ARAC_RENK")).getResultCode());
 	}
 }

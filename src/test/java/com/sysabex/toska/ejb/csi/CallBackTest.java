@@ -30,12 +30,12 @@ public class CallBackTest {
 
 	@Test
 	public void aNumberIsPutOnAndTakenOffASegmentsList() throws Exception {
-		ops.insertPredefinedList("rep3", "B26", "11:15", "5426000054");
-		assertEquals(List.of("5426000054"), column(ops.readPredefinedList("B26"), "PHONE_NO"));
-		ops.deletePredefinedList("B26", "11:15", "5426000054");
-		assertEquals(0, ops.readPredefinedList("B26").size());
+		ops.insertPredefinedList("rep3", "BRONZE", "11:15", "5426000054");
+		assertEquals(List.of("5426000054"), column(ops.readPredefinedList("BRONZE"), "PHONE_NO"));
+		ops.deletePredefinedList("BRONZE", "11:15", "5426000054");
+		assertEquals(0, ops.readPredefinedList("BRONZE").size());
 		try {
-			ops.deletePredefinedList("B26", "11:15", "5426000054");
+			ops.deletePredefinedList("BRONZE", "11:15", "5426000054");
 			fail();
 		} catch (ToskaException expected) {
 		}
