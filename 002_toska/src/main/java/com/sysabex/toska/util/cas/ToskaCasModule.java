@@ -2,6 +2,7 @@ package com.sysabex.toska.util.cas;
 
 import com.sysabex.toska.model.TaxExempt;
 import com.sysabex.toska.model.util.ToskaDate;
+import com.sysabex.toska.util.ToskaConfigurator;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -244,7 +245,7 @@ public abstract class ToskaCasModule {
         boolean cont = true;
         try {
             // CAS'a login ol
-            cont = !execLogin("SP2", "SP2");
+            cont = !execLogin(ToskaConfigurator.getProperty("CAS_USER"), ToskaConfigurator.getProperty("CAS_PASSWORD"));
             if (cont == true) {
                 System.out.println("ERROR: Cannot login to CAS. Retrying...");
             }

@@ -1,6 +1,7 @@
 package com.sysabex.toska.util.cas;
 
 import com.sysabex.toska.exception.ToskaException;
+import com.sysabex.toska.util.ToskaConfigurator;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -28,7 +29,7 @@ public class ToskaCasService
 		Vector taxExemption = new Vector();
 		String sCustomer_id = "";
 		try {
-			cont = execLogin("SP2", "SP2");
+			cont = execLogin(ToskaConfigurator.getProperty("CAS_USER"), ToskaConfigurator.getProperty("CAS_PASSWORD"));
 			if (cont == false) {
 				// Eger CAS'a login olunamadiysa hata ver
 				throw new ToskaException("CAS Kullanıcısı Tanımlı Değildir!");
@@ -73,7 +74,7 @@ public class ToskaCasService
 			if ((casUser != null) && (!casUser.equalsIgnoreCase(""))) {
 				cont = execLogin(casUser.toUpperCase(), casUser.toUpperCase());
 			} else {
-				cont = execLogin("SP2", "SP2");
+				cont = execLogin(ToskaConfigurator.getProperty("CAS_USER"), ToskaConfigurator.getProperty("CAS_PASSWORD"));
 			}
 
 			if (cont == false) {
