@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sysabex.toska.ToskaTest;
+import com.sysabex.toska.util.bfm.ihyaIptal.CallBackPredefinedDeleter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +37,9 @@ public class IntPeymentCallTest {
 		assertEquals(IntPeymentCallBean.OK, ops.updatePredefined("5329240004", "D", "75", "ops", null).getResultCode());
 		assertEquals("75", ops.getPredefined("5329240004").getPredefinedList()[0].getAccountGroupValue());
 		assertEquals(IntPeymentCallBean.NOT_FOUND, ops.deletePredefined("5329240004", "M", "1", "ops").getResultCode());
+		new CallBackPredefinedDeleter("5329240004", "D", "ops", "BFM", "T924", "5329240004", CallBackPredefinedDeleter.INTERNATIONAL)
+				.processMessage();
+		assertEquals(IntPeymentCallBean.NOT_FOUND, ops.deletePredefined("5329240004", "D", "75", "ops").getResultCode());
 	}
 
 	@Test

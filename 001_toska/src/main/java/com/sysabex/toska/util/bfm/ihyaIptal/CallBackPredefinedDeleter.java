@@ -1,6 +1,7 @@
 package com.sysabex.toska.util.bfm.ihyaIptal;
 
 import com.sysabex.toska.ejb.core.DomesticPeymentCall;
+import com.sysabex.toska.ejb.core.IntPeymentCall;
 import com.sysabex.toska.exception.ToskaException;
 import com.sysabex.toska.model.core.UOAReturnType;
 import com.sysabex.toska.util.bfm.BFMProcessableMessage;
@@ -9,7 +10,7 @@ import java.rmi.RemoteException;
 
 /**
  * Deletes the predefined call-back entry between msisdnA and msisdnB through the
- * DomesticPeymentCall bean.
+ * DomesticPeymentCall bean, or the IntPeymentCall bean for the international type.
  */
 public class CallBackPredefinedDeleter extends BFMProcessableMessage {
 	
@@ -66,17 +67,26 @@ public class CallBackPredefinedDeleter extends BFMProcessableMessage {
 	@Override
 	public void processMessage() throws ToskaException {
 		
-		DomesticPeymentCall callBack = (DomesticPeymentCall)this.getEJB("DomesticPeymentCallEJB", envParametersForContext[1]);
-		
 		try {
-			UOAReturnType result = callBack.deletePredefined(this.msisdnA, this.msisdnB, this.user, this.source);		
+			UOAReturnType result;
+			if(DOMESTIC.equals(this.type)) {
+				DomesticPeymentCall callBack = (DomesticPeymentCall)this.getEJB("DomesticPeymentCallEJB", envParametersForContext[1]);
+				result = callBack.deletePredefined(this.msisdnA, this.msisdnB, this.user, this.source);
+			} else {
+				IntPeymentCall intCallBack = (IntPeymentCall)this.getEJB("IntPeymentCallEJB", envParametersForContext[1]);
+				result = intCallBack.deletePredefined(this.msisdnA, this.msisdnB, this.user, this.source);
+			}
 			// Any non-zero result code fails the message. For example, code 12 with description
 			// "x" gives the exception text "12: x".
 			if(result.getResultCode() != 0) {
 				throw new ToskaException(result.getResultCode() + ": " + result.getResultDescription());
 			}
 		} catch (RemoteException e) {
-			callBack = (DomesticPeymentCall)this.getEJB("DomesticPeymentCallEJB", envParametersForContext[1], true);
+			if(DOMESTIC.equals(this.type)) {
+				DomesticPeymentCall callBack = (DomesticPeymentCall)this.getEJB("DomesticPeymentCallEJB", envParametersForContext[1], true);
+			} else {
+				IntPeymentCall intCallBack = (IntPeymentCall)this.getEJB("IntPeymentCallEJB", envParametersForContext[1], true);
+			}
 			this.throwToskaException(e);
 		}
 	}
