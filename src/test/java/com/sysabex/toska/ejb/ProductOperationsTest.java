@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sysabex.toska.ToskaTest;
+import com.sysabex.toska.model.Code;
 import com.sysabex.toska.exception.ToskaException;
 import com.sysabex.toska.model.ContractService;
 import com.sysabex.toska.model.Contractable;
@@ -158,6 +159,12 @@ public class ProductOperationsTest {
 		usage.setCallRateWithSysabex(onnetRate);
 		usage.setAvarageBillSum(bill);
 		return ops.suggestedTariffRead(usage);
+	}
+
+	@Test
+	public void aSimCardIsFoundByItsFullImsi() throws Exception {
+		for (Object error : ops.queryValidation(1, 286012700012L, 0, 0, 8300001))
+			assertTrue(((Code) error).getDesc(), ((Code) error).getValue() != 1);
 	}
 
 	@Test

@@ -1982,7 +1982,7 @@ public class ProductOperationsBean extends EJBBase {
 	 * What keeps the SIM card (IMSI serial number) from replacing the product's card: Code 1 unknown
 	 * card, 2 card not in the status, 3 product not active, 4 card on another line. Empty: valid.
 	 */
-	public List queryValidation(int prm_deliveryType, int prm_serialNumber, int prm_bulkOperation, int prm_simcardSatusCode, int prm_msisdn)
+	public List queryValidation(int prm_deliveryType, long prm_serialNumber, int prm_bulkOperation, int prm_simcardSatusCode, int prm_msisdn)
 			throws ToskaException {
 		List errors = new ArrayList();
 		String imsi = String.valueOf(prm_serialNumber);

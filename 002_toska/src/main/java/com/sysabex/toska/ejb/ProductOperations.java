@@ -907,7 +907,7 @@ public interface ProductOperations extends EJBObject {
 	 * @throws ToskaException
 	 * @throws RemoteException
 	 */
-	public java.util.List queryValidation(int prm_deliveryType, int prm_serialNumber, int prm_bulkOperation, int prm_simcardSatusCode, int prm_msisdn)throws ToskaException, RemoteException;
+	public java.util.List queryValidation(int prm_deliveryType, long prm_serialNumber, int prm_bulkOperation, int prm_simcardSatusCode, int prm_msisdn)throws ToskaException, RemoteException;
 	public int queryGlobalDealers(java.lang.String prm_dealerCode,java.lang.String prm_userId) throws ToskaException, RemoteException;
 
 	public int queryPendingWorkStatusForGiveBack(long prm_prod_id) throws ToskaException, RemoteException;
