@@ -49,6 +49,14 @@ public class CustReturn extends UslBase implements Serializable, SQLData {
 		else
 			outStream.writeObject(null);
 
+        // The strings go straight to the stream, null included, with no writeObject
+        // fallback.
+        outStream.writeString(this.tprinteddisp);
+
+        outStream.writeString(this.tsimnost);
+
+        outStream.writeString(this.tsimnoend);
+
         if (this.nquantity != null)
             outStream.writeInt(this.nquantity);
         else
@@ -59,14 +67,7 @@ public class CustReturn extends UslBase implements Serializable, SQLData {
         else
             outStream.writeObject(null);
 
-        // The strings and the date go straight to the stream, null included, with no writeObject
-        // fallback.
-        outStream.writeString(this.tprinteddisp);
-
-        outStream.writeString(this.tsimnost);
-
-        outStream.writeString(this.tsimnoend);
-
+        // The date goes straight to the stream as well.
          outStream.writeDate(this.dentdate);
 
         outStream.writeString(this.tusernam);
