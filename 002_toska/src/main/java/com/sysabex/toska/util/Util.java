@@ -32,7 +32,8 @@ import java.util.Vector;
 public class Util {
 	
 	/**
-	 * The sorter usage and product id, set by prevNextAddressListSorted for its comparator to read.
+	 * The sorter usage and product id of the latest prevNextAddressListSorted call. Its comparator
+	 * reads the call's own values.
 	 */
 	public static int sorterAddressUsage = 0;
 	public static long sorterProductId = 0l;
@@ -179,8 +180,8 @@ public class Util {
     }
     
     /**
-     * Calculates the check digit for the given number; characters at odd
-     * positions are doubled.
+     * Calculates the check digit for the given number; counted from the right,
+     * characters at odd positions are doubled.
      * 
      * @param nWithoutLastDigit
      * @return the check digit
@@ -192,10 +193,9 @@ public class Util {
         
         for (int i = 0; i < len; i++) {
              int num = mapChar(number[i]);           
-             // Positions are counted from the left starting at 0, so the second, fourth and so on
-             // are doubled. The last payload character is doubled only when the payload length is
-             // even.
-             if(i % 2 != 0) {            
+             // Positions are counted from the right, so the last payload character and every
+             // second one before it are doubled.
+             if((len - i) % 2 != 0) {            
                  num *= 2;                
              }
           
@@ -416,13 +416,14 @@ public class Util {
 		   Iterator it = hashList.keySet().iterator();	
 		   while (it.hasNext()) {
 
+			   Object key = it.next();
 			   if (keyType.equalsIgnoreCase("INTEGER")) {
-                   Integer integer = (Integer)it.next();
+                   Integer integer = (Integer)key;
                    
                }
 
 			   if (keyType.equalsIgnoreCase("STRING")) {
-				   String s = (String)it.next();				   
+				   String s = (String)key;				   
 			   }
 			   
 			  
@@ -485,9 +486,9 @@ public class Util {
 					while(it1.hasNext()){
 						final AddressUsage usage = (AddressUsage) it1.next();				
 						// Every usage matching the sorter usage must have a non-null product.
-						if(usage.getUsage() == Util.sorterAddressUsage){
+						if(usage.getUsage() == sorterAddressUsage){
 							anySorterAddressUsageFoundBelongToAnyProduct1= true;
-							if(usage.getProduct().getId() == sorterProductId){
+							if(usage.getProduct().getId() == productId){
 								sorterAddressUsageFoundBelongToThatProduct1 = true;
 								break;
 							}
@@ -496,26 +497,26 @@ public class Util {
 					
 					
 					boolean sorterAddressUsageFoundBelongToThatProduct2 = false;
+					boolean anySorterAddressUsageFoundBelongToAnyProduct2 = false;
 					while(it2.hasNext()){
 						final AddressUsage usage = (AddressUsage) it2.next();
-						if(usage.getUsage() == Util.sorterAddressUsage && usage.getProduct().getId() == sorterProductId){
-							sorterAddressUsageFoundBelongToThatProduct2 = true;
-							break;
+						if(usage.getUsage() == sorterAddressUsage){
+							anySorterAddressUsageFoundBelongToAnyProduct2 = true;
+							if(usage.getProduct().getId() == productId){
+								sorterAddressUsageFoundBelongToThatProduct2 = true;
+								break;
+							}
 						}				
 					}
 					
-					if(sorterAddressUsageFoundBelongToThatProduct1){
-						return -1;
-					}
-					if(sorterAddressUsageFoundBelongToThatProduct2){
-						return 1;
+					if(sorterAddressUsageFoundBelongToThatProduct1 != sorterAddressUsageFoundBelongToThatProduct2){
+						return sorterAddressUsageFoundBelongToThatProduct1 ? -1 : 1;
 					}
 					
-					if(anySorterAddressUsageFoundBelongToAnyProduct1){
-						return -1;
-					}else{
-						return 1;
+					if(anySorterAddressUsageFoundBelongToAnyProduct1 != anySorterAddressUsageFoundBelongToAnyProduct2){
+						return anySorterAddressUsageFoundBelongToAnyProduct1 ? -1 : 1;
 					}
+					return 0;
 				}
 		  });
 		
@@ -549,12 +550,15 @@ public class Util {
 		}
 		String restOfMessage = input;
 		String retVal = input;
-		// Matching restarts from the beginning after each replacement, so replaced text can match
-		// again: ("aab", "ab", "b") gives "b". An empty changed returns input unchanged.
-		while (changed.length() > 0 && restOfMessage.indexOf(changed)>=0){
-			retVal = restOfMessage.substring(0,restOfMessage.indexOf(changed))+
+		// Matching goes on after each replacement, so replaced text is not matched again:
+		// ("aab", "ab", "b") gives "ab". An empty changed returns input unchanged.
+		int from = 0;
+		while (changed.length() > 0 && restOfMessage.indexOf(changed, from)>=0){
+			int at = restOfMessage.indexOf(changed, from);
+			retVal = restOfMessage.substring(0,at)+
 			replaced+
-			restOfMessage.substring(restOfMessage.indexOf(changed)+changed.length(),restOfMessage.length());
+			restOfMessage.substring(at+changed.length(),restOfMessage.length());
+			from = at + replaced.length();
 			restOfMessage = retVal;
 		}
 		return retVal;
