@@ -205,8 +205,7 @@ public abstract class Product implements Serializable
                 product = new CorporateClubMembership();
                 break;
             case Product.VIRTUAL_GSM:
-                // VIRTUAL_GSM, VIRTUAL_GSM_MMS and VIRTUAL_GSM_WAPPUSH do not call setType here.
-                // So these three cannot be told apart by the type this factory sets.
+                // VirtualGSM's own type is VIRTUAL_GSM, so this case does not call setType here.
                 product = new VirtualGSM();
                 break;
             case Product.VIRTUAL_GSM_EFATURA_PORTAL:
@@ -221,9 +220,11 @@ public abstract class Product implements Serializable
                 break;
             case Product.VIRTUAL_GSM_MMS:
                 product = new VirtualGSM();
+                product.setType(Product.VIRTUAL_GSM_MMS);
                 break;
             case Product.VIRTUAL_GSM_WAPPUSH:
                 product = new VirtualGSM();
+                product.setType(Product.VIRTUAL_GSM_WAPPUSH);
                 break;
 			case Product.VIRTUAL_GSM_CC_UCRET:
                 product = new VirtualGSM();
