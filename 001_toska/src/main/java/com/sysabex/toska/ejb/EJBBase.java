@@ -8,13 +8,19 @@ import com.sysabex.toska.util.ServiceLocatorException;
 import com.sysabex.toska.util.ToskaConfigurator;
 import com.sysabex.toska.util.tostring.ToStringFacade;
 
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import javax.ejb.EJBException;
 import javax.ejb.SessionContext;
 import javax.naming.Context;
@@ -24,6 +30,8 @@ import javax.sql.DataSource;
 
 import oracle.jdbc.driver.OracleConnection;
 
+import org.apache.commons.codec.DecoderException;
+import org.apache.commons.codec.binary.Hex;
 import org.apache.log4j.Logger;
 
 import weblogic.jdbc.extensions.WLConnection;
@@ -712,4 +720,31 @@ public abstract class EJBBase {
 		}
 	}	
 	
+	/** The password as stored: a random salt and the PBKDF2 hash of the password with it, in hex, ":" between. */
+	protected static String passwordHash(String password) throws ToskaException {
+		byte[] salt = new byte[16];
+		new SecureRandom().nextBytes(salt);
+		return passwordHash(password, salt);
+	}
+
+	/** Whether the password is the one a passwordHash value was made of; false for any other stored value. */
+	protected static boolean passwordMatches(String password, String stored) throws ToskaException {
+		int colon = stored.indexOf(':');
+		try {
+			return colon > 0 && MessageDigest.isEqual(stored.getBytes(StandardCharsets.US_ASCII),
+					passwordHash(password, Hex.decodeHex(stored.substring(0, colon).toCharArray())).getBytes(StandardCharsets.US_ASCII));
+		} catch (DecoderException e) {
+			return false;
+		}
+	}
+
+	private static String passwordHash(String password, byte[] salt) throws ToskaException {
+		try {
+			PBEKeySpec spec = new PBEKeySpec(String.valueOf(password).toCharArray(), salt, 210000, 256);
+			return Hex.encodeHexString(salt) + ":"
+					+ Hex.encodeHexString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA512").generateSecret(spec).getEncoded());
+		} catch (GeneralSecurityException e) {
+			throw new ToskaException("Password hash failed: " + e.getMessage(), e);
+		}
+	}
 }

@@ -8,7 +8,11 @@ import static org.junit.Assert.fail;
 import com.sysabex.toska.ToskaTest;
 import com.sysabex.toska.exception.ToskaException;
 import com.sysabex.toska.model.User;
+import com.sysabex.toska.util.ToskaConfigurator;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -29,6 +33,11 @@ public class InternetProfilePasswordTest {
 		assertTrue(ops.updatePassword("IPG26", "yeni2024", false, USER));
 		assertFalse(ops.checkPassword("5426000061", "abc123"));
 		assertTrue(ops.checkPassword("5426000061", "yeni2024"));
+		try (Connection c = DriverManager.getConnection(ToskaConfigurator.getProperty("JDBC_URL"), "sa", "");
+				ResultSet rs = c.createStatement().executeQuery("SELECT PASSWORD FROM INTERNET_PROFILE WHERE GROUP_ID = 'IPG26'")) {
+			assertTrue(rs.next());
+			assertFalse(rs.getString(1).contains("yeni2024"));
+		}
 		assertTrue(ops.setPassword("IPG26", true, USER));
 		assertEquals(List.of("Internet profili şifreniz"), ToskaTest.mailsTo("ipg26@example.com"));
 		assertFalse(ops.checkPassword("5426000061", "yeni2024"));

@@ -2,12 +2,15 @@ package com.sysabex.toska.ejb.webservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sysabex.toska.ToskaTest;
 import com.sysabex.toska.ejb.BlackBerryOperations;
 import com.sysabex.toska.ejb.BlackBerryOperationsHome;
+import com.sysabex.toska.ejb.core.CHWebServiceLDAPOperations;
+import com.sysabex.toska.ejb.core.CHWebServiceLDAPOperationsHome;
 import com.sysabex.toska.model.asset.AssetCode;
 import com.sysabex.toska.model.core.CashlineElement;
 import com.sysabex.toska.model.core.CashlineInput;
@@ -91,6 +94,13 @@ public class WebServiceCashlineOperationsTest {
 		assertEquals(2, ws.checkCorporateTelePassword("s2f", "CALLCENTER", "cc.zeynep").getResultCode());
 		assertEquals(0, ws.deleteCorporateTelePassword("s1f", "CALLCENTER", "cc.zeynep").getResultCode());
 		assertEquals(1, ws.checkCorporateTelePassword("s1f", "CALLCENTER", "cc.zeynep").getResultCode());
+		CHWebServiceLDAPOperations directory = ToskaTest.create(CHWebServiceLDAPOperationsHome.JNDI_NAME);
+		ws.createCorporateTelePassword("s1f", "CALLCENTER", "cc.zeynep");
+		String stored = directory.readAttribute("cc.zeynep", "CALLCENTER", "corporateTelePassword");
+		ws.deleteCorporateTelePassword("s1f", "CALLCENTER", "cc.zeynep");
+		ws.createCorporateTelePassword("s1f", "CALLCENTER", "cc.zeynep");
+		assertNotEquals(stored, directory.readAttribute("cc.zeynep", "CALLCENTER", "corporateTelePassword"));
+		assertEquals(0, ws.deleteCorporateTelePassword("s1f", "CALLCENTER", "cc.zeynep").getResultCode());
 	}
 
 	@Test

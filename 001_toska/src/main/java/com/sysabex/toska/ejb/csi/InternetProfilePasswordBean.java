@@ -11,8 +11,8 @@ import java.sql.Connection;
 import java.sql.SQLException;
 
 /**
- * The password of an internet profile group (QDB INTERNET_PROFILE), which the lines of the group
- * (INTERNET_PROFILE_MEMBER) log in with. A new password may be mailed to the group's address.
+ * The password of an internet profile group (QDB INTERNET_PROFILE, stored as EJBBase.passwordHash),
+ * which the lines of the group (INTERNET_PROFILE_MEMBER) log in with. A new password may be mailed to the group's address.
  */
 public class InternetProfilePasswordBean extends EJBBase {
 
@@ -44,7 +44,7 @@ public class InternetProfilePasswordBean extends EJBBase {
 	public boolean checkPassword(String msisdn, String password) throws ToskaException {
 		Object stored = qdb(c -> CustomerRows.first(c, "SELECT P.PASSWORD FROM INTERNET_PROFILE P JOIN INTERNET_PROFILE_MEMBER M "
 				+ "ON M.GROUP_ID = P.GROUP_ID WHERE M.MSISDN = ?", rs -> rs.getString(1), msisdn));
-		return stored != null && stored.equals(password);
+		return stored != null && passwordMatches(password, (String) stored);
 	}
 
 	private boolean store(String groupId, String password, boolean sendEmail, User user) throws ToskaException {
@@ -56,7 +56,7 @@ public class InternetProfilePasswordBean extends EJBBase {
 			if (sendEmail && group[0] == null)
 				throw new ToskaException("Group " + groupId + " has no e-mail address");
 			CustomerRows.update(c, "UPDATE INTERNET_PROFILE SET PASSWORD = ?, UPDATED_BY = ?, UPDATE_DATE = CURRENT_TIMESTAMP "
-					+ "WHERE GROUP_ID = ?", password, user == null ? null : user.getUid(), groupId);
+					+ "WHERE GROUP_ID = ?", passwordHash(password), user == null ? null : user.getUid(), groupId);
 			return group[0] == null ? "" : group[0];
 		});
 		if (email == null)

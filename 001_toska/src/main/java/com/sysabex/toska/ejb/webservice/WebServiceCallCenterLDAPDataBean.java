@@ -4,17 +4,14 @@ import com.sysabex.toska.ejb.core.CHWebServiceLDAPOperations;
 import com.sysabex.toska.model.core.LDAPUserInfo;
 import com.sysabex.toska.model.util.OperationResult;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-
 import netscape.ldap.LDAPAttribute;
 import netscape.ldap.LDAPEntry;
 
 /**
  * The call center agents in the web service channels' directory (CHWebServiceLDAPOperations): an
  * agent's information from the entry of the call center channel, and the corporate tele password
- * of an agent of a channel, kept on the agent's entry as the SHA-256 hash of the password
- * (attribute corporateTelePassword). Results: 0 done, 1 no password created, 2 wrong password,
+ * of an agent of a channel, kept on the agent's entry as its salted hash (EJBBase.passwordHash,
+ * attribute corporateTelePassword). Results: 0 done, 1 no password created, 2 wrong password,
  * 3 a password already created, -1 failure.
  */
 public class WebServiceCallCenterLDAPDataBean extends WsFacade {
@@ -54,7 +51,7 @@ public class WebServiceCallCenterLDAPDataBean extends WsFacade {
 			if (stored(agentName, channelName) != null)
 				set(r, ALREADY_CREATED, "A corporate tele password exists for " + agentName);
 			else
-				directory().addAttribute(agentName, channelName, PASSWORD, hash(password));
+				directory().addAttribute(agentName, channelName, PASSWORD, passwordHash(password));
 		});
 	}
 
@@ -74,7 +71,7 @@ public class WebServiceCallCenterLDAPDataBean extends WsFacade {
 		String stored = stored(agentName, channelName);
 		if (stored == null)
 			set(r, NOT_CREATED, "No corporate tele password for " + agentName);
-		else if (!stored.equals(hash(password)))
+		else if (!passwordMatches(password, stored))
 			set(r, WRONG, "Wrong corporate tele password for " + agentName);
 		return r.getResultCode() == OK;
 	}
@@ -96,12 +93,5 @@ public class WebServiceCallCenterLDAPDataBean extends WsFacade {
 		LDAPAttribute attr = entry.getAttribute(name);
 		String[] values = attr == null ? null : attr.getStringValueArray();
 		return values == null || values.length == 0 ? null : values[0];
-	}
-
-	static String hash(String password) throws Exception {
-		StringBuilder hex = new StringBuilder();
-		for (byte b : MessageDigest.getInstance("SHA-256").digest(String.valueOf(password).getBytes(StandardCharsets.UTF_8)))
-			hex.append(String.format("%02x", b));
-		return hex.toString();
 	}
 }
