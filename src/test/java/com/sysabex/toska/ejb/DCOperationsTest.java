@@ -71,7 +71,7 @@ public class DCOperationsTest {
 		String[] lines = ops.getDcInfoByGsmNo("5321110006", 0).split("\n");
 		assertTrue(lines[0], lines[0].startsWith("5006|1|E|"));
 		assertTrue(lines[1], lines[1].matches("\\d+\\|2\\|A\\|BC2006\\|I\\|5321110006\\|9004\\|POST\\|\\|\\|D1001\\|.*"));
-		assertEquals("1", ops.checkUnsentDocExixts("BC2006", 13, null, 2).getResultValue());
+		assertEquals("1", ops.checkUnsentDocExixts("BC2006", 11, null, 2).getResultValue());
 		assertEquals(DCOperationsBean.NOT_FOUND, ops.endUet(to, 9003, 9004, "D1001", 1, "BC2006", null, null, 2).getResultCode());
 	}
 

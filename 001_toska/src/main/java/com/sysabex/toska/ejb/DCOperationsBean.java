@@ -177,8 +177,9 @@ public class DCOperationsBean extends EJBBase {
 			update("endUet", "UPDATE DC_OPERATION SET CSTATOPR = ?, DMODIDAT = SYSDATE WHERE NOPR = ?", OPR_ENDED, oprs[i]);
 			update("endUet", "INSERT INTO DC_OPERATION (NOPR, NOPRTYPE, CSTATOPR, TBARCODE, TMSISDN, NCST, TCUSTTYPE, "
 					+ "CPAYMENTTYPE, NDEALERID, TDEALERCODE, NDOMAINTYPE, NSTATDOC, NKEYOPR, DGENEDAT) SELECT DC_OPERATION_SEQ.NEXTVAL, "
-					+ "?, ?, ?, TMSISDN, ?, TCUSTTYPE, CPAYMENTTYPE, NDEALERID, ?, ?, ?, NOPR, SYSDATE FROM DC_OPERATION WHERE NOPR = ?",
-					type, OPR_ACTIVE, to_barcode, ms_to, dealer_to, domainType, DOC_UNSENT, oprs[i]);
+					+ "?, ?, ?, TMSISDN, ?, TCUSTTYPE, CPAYMENTTYPE, (SELECT ID FROM DEALER WHERE CODE = ?), ?, ?, ?, NOPR, SYSDATE "
+					+ "FROM DC_OPERATION WHERE NOPR = ?", type, OPR_ACTIVE, to_barcode, ms_to, dealer_to, dealer_to, domainType, DOC_UNSENT,
+					oprs[i]);
 		}
 		log.info("endUet: " + to.length + " lines transferred from customer " + ms_from + " to " + ms_to);
 		return new OperationResult(OK, to.length + " lines transferred");
