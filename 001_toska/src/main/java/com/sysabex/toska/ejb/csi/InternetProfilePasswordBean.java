@@ -12,7 +12,8 @@ import java.sql.SQLException;
 
 /**
  * The password of an internet profile group (QDB INTERNET_PROFILE, stored as EJBBase.passwordHash),
- * which the lines of the group (INTERNET_PROFILE_MEMBER) log in with. A new password may be mailed to the group's address.
+ * which the lines of the group (INTERNET_PROFILE_MEMBER) log in with. A new password may be mailed
+ * to the group's address.
  */
 public class InternetProfilePasswordBean extends EJBBase {
 
